@@ -1,0 +1,66 @@
+package com.oh.ad.arkengineadapter.core
+
+import android.app.Application
+import androidx.appcompat.widget.m
+import androidx.cardview.widget.a_2
+import androidx.emoji2.text.l
+import com.oh.ad.core.ChannelChecker
+import com.oh.ad.core.ChannelUpdateTask
+import com.oh.ad.core.utils.MainThreadRunner
+import com.oh.storage.mmkv.KeyValueStore
+
+/**
+ * Sets the channel from a consent result; enabled comes from the caller and forces the
+ * GooglePlay-enabled path even when granted is false.
+ */
+internal class ConsentCallback(private val application: Application, private val enabled: Boolean) :
+    Function1<Boolean, Unit> {
+    override fun invoke(granted: Boolean) {
+        if (enabled || granted) {
+            ChannelChecker.channel = "GooglePlay"
+            ChannelChecker.googlePlayEnabled = true
+            // m.d_3 holds the last state applied, so ChannelUpdateTask is posted only when the
+            // state flips or on first call.
+            if (m.d_3 != true) {
+                m.d_3 = true
+                MainThreadRunner.runOnMainThread(
+                    ChannelUpdateTask(
+                        application
+                    )
+                )
+            }
+        } else {
+            ChannelChecker.channel = "GooglePlay"
+            ChannelChecker.googlePlayEnabled = false
+            if (m.d_3 != false) {
+                m.d_3 = false
+                MainThreadRunner.runOnMainThread(
+                    ChannelUpdateTask(
+                        application
+                    )
+                )
+            }
+        }
+        val store = KeyValueStore.getInstance("ohads_arkengine_data")
+        // A read failure counts as not registered, so the GAID lookup still happens.
+        val hasRegister = try {
+            store.mmkv?.getBoolean("HAS_REGISTER", false) ?: false
+        } catch (t: Throwable) {
+            false
+        }
+        if (!hasRegister) {
+            if (a_2.g_3 == null) {
+                val gaid = KeyValueStore.getInstance("ohads_arkengine_data").getString("GAID")
+                if (gaid.isNotEmpty()) {
+                    a_2.g_3 = gaid
+                }
+            }
+            // 广告标识符为空时在子线程中获取
+            if ((a_2.g_3 ?: "").isEmpty()) {
+                // The GAID is looked up on a worker thread only when neither the cache nor the
+                // store has one.
+                Thread(l(application, 7)).start()
+            }
+        }
+    }
+}

@@ -1,0 +1,160 @@
+package com.oh.ad.core.expressad
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.ViewCompat
+import app.bootstrap.TaskRunnable
+import com.chartboost.sdk.impl.h6
+import com.chartboost.sdk.impl.n6
+import com.oh.ad.core.base.AdError
+import com.oh.ad.core.base.BaseAdAdapter
+import com.oh.ad.core.expressad.adapter.NativeExpressAdapter
+import com.oh.ad.core.nativead.NativeAdView
+import com.oh.ad.maxadapter.maxbanner.MaxBannerAd
+import kotlin.math.min
+
+@SuppressLint("ViewConstructor")
+class ExpressAdContainer(inContext: Context) : ConstraintLayout(inContext) {
+    var loader: ExpressAdLoader? = null
+    private var currentAd: BaseAdAdapter? = null
+    var lastShowTime: Long = 0
+    var destroyed: Boolean = false
+    var nativeAdViewCreator: (() -> NativeAdView?)? = null
+    var autoSwitchMode: Boolean = false
+        set(value) {
+            field = value
+            refreshAutoSwitch()
+        }
+    var switched: Boolean = false
+    var canSwitchAd: Boolean = false
+    var haveAnimator: Boolean = false
+    var extraPlacement: String? = null
+    val placement: String?
+        get() = null
+
+    fun setExpressAdViewListener(listener: ExpressAdViewListener?) {
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        refreshAutoSwitch()
+        if (autoSwitchMode) {
+            this.scheduleAutoSwitch()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        this.refreshAutoSwitch()
+    }
+
+    fun refreshAutoSwitch() {
+        if (autoSwitchMode) {
+            if (ViewCompat.isAttachedToWindow(this)) {
+                throw NullPointerException()
+            }
+        }
+        throw NullPointerException()
+    }
+
+    fun scheduleAutoSwitch() {
+        if (switched) {
+            return
+        }
+        val attached = ViewCompat.isAttachedToWindow(this)
+        if (!autoSwitchMode || attached) {
+            val currentMills = System.currentTimeMillis()
+            throw NullPointerException()
+        }
+
+    }
+
+    interface ExpressAdViewListener {
+        fun onAdLoaded(expressAd: BaseAdAdapter, container: ExpressAdContainer)
+        fun onAdClicked(ad: MaxBannerAd, container: ExpressAdContainer)
+        fun onAdError(container: ExpressAdContainer, error: AdError)
+        fun onAdImpression(expressAd: BaseAdAdapter, container: ExpressAdContainer)
+        fun onAdClosed(expressAd: BaseAdAdapter, container: ExpressAdContainer)
+        fun onAdExpanded(expressAd: BaseAdAdapter, container: ExpressAdContainer)
+    }
+
+    companion object {
+        const val DEFAULT_STATE = 0
+        fun showAd(ad: BaseAdAdapter, container: ExpressAdContainer) {
+            if (container.destroyed) {
+                ad.destroy()
+                return
+            }
+            if (ad is NativeExpressAdapter) {
+                ad.viewProvider = container.nativeAdViewCreator
+            }
+            val adRecorded = container.currentAd
+            container.currentAd = ad
+            ad.listener = ExpressAdListener(adRecorded, container)
+            container.lastShowTime = System.currentTimeMillis()
+            if (ad.view == null) {
+                ad.view = ad.createView(container.context, container)
+            }
+            val adView = ad.view!!
+            val isFirstShow = adRecorded == null
+            val adDestroyAction: Function0<Unit?> = ExpressAdShowAction(adRecorded)
+            val parent = adView.parent
+            if (parent !== container && parent is ViewGroup) {
+                parent.removeView(adView)
+            }
+            if (!isFirstShow && container.haveAnimator) {
+                for (index in 0 until container.childCount) {
+                    val child = container.getChildAt(index)
+                    if (child != null && child !== adView) {
+                        val viewPropertyAnimatorCompat = ViewCompat.animate(child)
+                        viewPropertyAnimatorCompat.c(500)
+                        val targetX = -container.width.toFloat()
+                        viewPropertyAnimatorCompat.translationX(targetX)
+                        val action = n6(9, container, child)
+                        viewPropertyAnimatorCompat.withEndAction(action)
+                        viewPropertyAnimatorCompat.e(500)
+                        viewPropertyAnimatorCompat.f()
+                    }
+                }
+            } else {
+                for (index in 0 until container.childCount) {
+                    val child = container.getChildAt(index)
+                    if (child != null && child !== adView) {
+                        container.postDelayed(
+                            h6(
+                                7,
+                                container,
+                                child
+                            ), 500
+                        )
+                    }
+                }
+            }
+            if (adView.parent == null) {
+                var w = adView.layoutParams?.width ?: -1
+                val h = adView.layoutParams?.height ?: -2
+                val lp = ConstraintLayout.LayoutParams(w, h)
+                lp.e = 0
+                lp.h = 0
+                lp.i = 0
+                lp.l = 0
+                container.addView(adView, min(1, container.childCount), lp)
+            }
+            if (!isFirstShow && container.haveAnimator) {
+                adView.setTranslationX(container.width.toFloat())
+                val viewPropertyAnimatorCompat = ViewCompat.animate(adView)
+                viewPropertyAnimatorCompat.c(500)
+                viewPropertyAnimatorCompat.translationX(0f)
+                val action = TaskRunnable(adDestroyAction, 9)
+                viewPropertyAnimatorCompat.withEndAction(action)
+                viewPropertyAnimatorCompat.e(500)
+                viewPropertyAnimatorCompat.f()
+            } else {
+                adDestroyAction.invoke()
+            }
+        }
+    }
+}

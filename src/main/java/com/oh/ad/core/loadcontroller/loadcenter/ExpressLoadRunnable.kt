@@ -1,0 +1,16 @@
+package com.oh.ad.core.loadcontroller.loadcenter
+
+import androidx.appcompat.widget.m
+
+/**
+ * The type is stored but not read by run; 0 marks a refill after a poll and 1 a refill after an ad
+ * was removed.
+ */
+class ExpressLoadRunnable(
+    val placement: String,
+    val type: Int
+) : Runnable {
+    override fun run() {
+        LoadController.loadExpressAds(m.f(placement))
+    }
+}

@@ -1,0 +1,29 @@
+package com.oh.ad.core.utils
+
+import androidx.cardview.widget.a_2
+
+object OhNativeUtils {
+
+	init {
+		// The library loads when this object is first used, so a missing library fails on that
+		// first access.
+		System.loadLibrary("ohad")
+	}
+
+	private external fun get(): String
+
+	/**
+	 * Returns an empty string if the native call throws, unless a_2.I() is true, in which case the
+	 * error is rethrown.
+	 */
+	fun readNative(): String {
+		return try {
+			get()
+		} catch (e: Throwable) {
+			if (a_2.I()) {
+				throw e
+			}
+			""
+		}
+	}
+}

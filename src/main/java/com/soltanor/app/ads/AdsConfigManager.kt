@@ -1,0 +1,75 @@
+package com.soltanor.app.ads
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Handler
+import android.os.Looper
+import androidx.cardview.widget.a_2
+import com.oh.ad.core.AdapterConfig
+import com.oh.ad.core.AdsManager
+import com.oh.ad.core.config.ConfigHub
+import com.oh.ad.core.config.ConfigRefresher
+import com.oh.ad.core.interstitialad.InterstitialAds
+import com.oh.ad.core.loadcontroller.loadcenter.LoadController
+import com.oh.framework.app.base.BaseApplication
+
+object AdsConfigManager {
+
+    var initialized = false
+
+    var adsActive = false
+
+    fun initAds() {
+        adsActive = a_2.N(true, "Application", "", "Active")
+        AdsManager.adsEnabled = adsActive
+
+        if (!AdsManager.started && adsActive) {
+            AdsManager.started = true
+            val adapterClassNames = arrayOf(
+                "com.oh.ad.maxadapter.OhMaxAdapter",
+                "com.oh.ad.toponadapter.OhTopOnAdapter",
+                "com.oh.ad.arkengineadapter.OhArkAdapter",
+            )
+            AdsManager.loadAdapters(adapterClassNames)
+            ConfigHub.listeners.add(AdapterConfig(adapterClassNames))
+        }
+
+        val registry = InterstitialAds.placementRegistry
+        val placementNames = arrayOf(
+            "InterstitialOutside",
+            "InterstitialDonePage-Nature",
+        )
+        // Only placements not requested before are handed to the loader.
+        val newPlacements = ArrayList<String>()
+        for (name in placementNames) {
+            val requested = registry.requested[name]
+            if (requested == null || !requested) {
+                newPlacements.add(name)
+            }
+            registry.requested[name] = true
+        }
+        if (newPlacements.isNotEmpty()) {
+            when (registry.adType.ordinal) {
+                0 -> LoadController.addInterstitialPlacements(newPlacements)
+                1 -> LoadController.addRewardedPlacements(newPlacements)
+                2 -> LoadController.addNativePlacements(newPlacements)
+                4 -> LoadController.addSplashPlacements(newPlacements)
+            }
+        }
+
+        if (!initialized) {
+            initialized = true
+            BaseApplication.context.registerReceiver(
+                object : BroadcastReceiver() {
+                    override fun onReceive(context: Context, intent: Intent) {
+                        initAds()
+                    }
+                },
+                IntentFilter("bf.framework.config.changed")
+            )
+            Handler(Looper.getMainLooper()).postDelayed(ConfigRefresher(3), 10_000L)
+        }
+    }
+}

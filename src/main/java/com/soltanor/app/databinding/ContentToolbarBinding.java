@@ -1,0 +1,20 @@
+package com.soltanor.app.databinding;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Holds the root layout and the toolbar. Both are final and set once.
+ */
+public final class ContentToolbarBinding {
+    @NonNull public final ConstraintLayout rootView;
+
+    @NonNull public final Toolbar toolbar;
+
+    public ContentToolbarBinding(@NonNull ConstraintLayout constraintLayout,
+            @NonNull Toolbar toolbar) {
+        this.rootView = constraintLayout;
+        this.toolbar = toolbar;
+    }
+}
