@@ -2,7 +2,6 @@ package com.soltanor.app
 
 import android.content.IntentFilter
 import android.os.Bundle
-import android.os.Handler
 import androidx.appcompat.widget.m
 import androidx.constraintlayout.core.widgets.b
 import com.oh.storage.mmkv.KeyValueStore
@@ -49,23 +48,13 @@ class AppInitAction(val app: RocketApp) : () -> Unit {
             filter.addAction("android.intent.action.TIME_SET")
             val applicationContext = app.applicationContext
             val receiver = SystemEventReceiver()
-            val handlerLazy = CommonUtils.backgroundHandler
-            // Creates the receiver's handler once, under the holder's lock.
-            if (handlerLazy.b == null) {
-                synchronized(handlerLazy) {
-                    if (handlerLazy.b == null) {
-                        @Suppress("UNCHECKED_CAST")
-                        handlerLazy.b = (handlerLazy.a as () -> Any?)()
-                    }
-                }
-            }
-            applicationContext.registerReceiver(receiver, filter, null, handlerLazy.b!! as Handler)
+            applicationContext.registerReceiver(receiver, filter, null, CommonUtils.handler)
             Timer().schedule(PeriodicTickTask(), 60_000L, 60_000L)
         }
 
         if (!m.i_3) {
             m.i_3 = true
-            val store = KeyValueStore.getString("")
+            val store = KeyValueStore.getInstance("")
             var userNumber = store.readInt("USER_NUMBER", -1)
             if (userNumber == -1) {
                 userNumber = Random.nextInt(100) + 1

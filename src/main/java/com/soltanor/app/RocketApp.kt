@@ -24,7 +24,7 @@ class RocketApp : BaseApplication() {
         ChannelChecker.config = cfg
         AdsManager.application = this
         AdsManager.context = applicationContext
-        KeyValueStore.context = AdsManager.currentApplication().applicationContext
+        KeyValueStore.appContext = AdsManager.currentApplication().applicationContext
         AdsManager.initialize()
         if (!AdsManager.adaptersPreInitialized) {
             AdsManager.adaptersPreInitialized = true

@@ -5,7 +5,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import com.oh.storage.mmkv.NewProcess
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -14,16 +17,24 @@ import org.robolectric.RobolectricTestRunner
 /** Starts the app as its host does: RocketApp from the manifest, then the launcher activity. Prints the screen. */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
+    @Before
+    fun newProcess() = NewProcess.forNextApp()
+
     @Test
     fun appStartsOnItsLauncherScreen() {
         val app = RuntimeEnvironment.getApplication() as RocketApp
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(launch.component!!.className) as Class<out Activity>
-        val activity = Robolectric.buildActivity(type, launch).setup().get()
+        var activity = Robolectric.buildActivity(type, launch).setup().get()
+        while (activity.isFinishing) {
+            val next = shadowOf(activity).nextStartedActivity ?: break
+            @Suppress("UNCHECKED_CAST")
+            activity = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<out Activity>, next).setup().get()
+        }
         val lines = mutableListOf<String>()
         describe(activity.window.decorView, "", lines)
-        println("Screen of ${type.simpleName}:\n" + lines.joinToString("\n"))
+        println("Screen of ${activity.javaClass.simpleName}:\n" + lines.joinToString("\n"))
         assertTrue(lines.any { it.contains("\"") })
     }
 

@@ -13,7 +13,7 @@ import com.google.android.exoplayer2.extractor.ts.c0;
 import com.google.android.exoplayer2.source.z;
 import com.google.android.exoplayer2.util.n;
 import com.google.android.exoplayer2.x0;
-import com.oh.ad.maxadapter.maxinterstitial.MaxInterstitialAdapter;
+import com.oh.ad.maxadapter.maxinterstitial.MaxInterstitialAdWrapper;
 
 import java.util.Map;
 
@@ -178,7 +178,7 @@ public final class d implements n.a_2, com.google.android.exoplayer2.util.e, com
     @Override
     public void onAdRevenuePaid(MaxAd maxAd) {
         // read only for its class-loading side effect
-        int i = MaxInterstitialAdapter.INITIAL_FLAG;
+        int i = MaxInterstitialAdWrapper.INITIAL_FLAG;
         AdjustAdRevenue adjustAdRevenue = new AdjustAdRevenue("applovin_max_sdk");
         adjustAdRevenue.setRevenue(maxAd.getRevenue(), "USD");
         adjustAdRevenue.setAdRevenueNetwork(maxAd.getNetworkName());

@@ -36,7 +36,7 @@ open class OhMaxAdapter {
 		@JvmStatic
 		fun initializeSDK(application: Application) {
 			// Returns at once if Max is already enabled.
-			val enabledAdapters = OhAdsManager.enabledAdapters
+			val enabledAdapters = OhAdsManager.sdkStatus
 			val adapterEnable = enabledAdapters["Max"] == true
 			if (adapterEnable) {
 				return
@@ -59,7 +59,7 @@ open class OhMaxAdapter {
 				// and equal the manifest meta-data values. Any lookup failure counts as a mismatch
 				// and throws.
 				val valid = try {
-					val adapterConfig = ConfigHub.getMap("data", "adapter_config", "max_adapter")
+					val adapterConfig = ConfigHub.getValue("data", "adapter_config", "max_adapter")
 					val googleAppId = b.H(adapterConfig, "", "googleAppId")
 					val applovinKey = b.H(adapterConfig, "", "applovinKey")
 					val applicationInfo = application.packageManager
@@ -94,14 +94,14 @@ open class OhMaxAdapter {
 				}
 				true
 			}
-			val placements = ConfigHub.getMap("data", "placement_config")
+			val placements = ConfigHub.getValue("data", "placement_config")
 			if (placements != null) {
 				for (placement in placements.keys) {
 					val adType = b.H(ConfigLoader.config, null, "data", "placement_config", placement, "type") ?: ""
 					// the id of the placement's last ad item is used
 					var adID = ""
 					try {
-						val adItems = ConfigHub.getMap("data", "placement_config", placement, "aditems_info")
+						val adItems = ConfigHub.getValue("data", "placement_config", placement, "aditems_info")
 						if (adItems != null) {
 							// Map iteration order decides which item is last.
 							for (adItemKey in adItems.keys) {
@@ -129,7 +129,7 @@ open class OhMaxAdapter {
 			}
 			// Marked enabled right after initializeSdk is called, without waiting for its
 			// callback.
-			OhAdsManager.enabledAdapters["Max"] = true
+			OhAdsManager.sdkStatus["Max"] = true
 			e.k = true
 		}
 
@@ -144,7 +144,7 @@ open class OhMaxAdapter {
 
 		@JvmStatic
 		fun createInstance(adType: AdType, adConfig: AdConfig): Any? {
-			val enabledAdapters = OhAdsManager.enabledAdapters
+			val enabledAdapters = OhAdsManager.sdkStatus
 			val adapterEnable = enabledAdapters["Max"]
 			// Loaders are created only after initializeSDK has enabled Max, otherwise this returns
 			// null.
@@ -153,10 +153,10 @@ open class OhMaxAdapter {
 			}
 
 			when (adType) {
-				AdType.BANNER -> {
+				AdType.EXPRESS -> {
 					// Format "express" selects the express banner loader, and any other value gets
 					// the standard one.
-					return if (adConfig.format == "express") {
+					return if (adConfig.renderType == "express") {
 						MaxExpressBannerLoader(adConfig)
 					} else {
 						MaxBannerLoader(adConfig)

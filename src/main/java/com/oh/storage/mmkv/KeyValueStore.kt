@@ -4,7 +4,6 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.database.ContentObserver
 import com.tencent.mmkv.MMKV
-import kotlin.jvm.internal.i
 
 class KeyValueStore(
     private val context: Context, private val name: String
@@ -15,6 +14,7 @@ class KeyValueStore(
         @SuppressLint("StaticFieldLeak")
         var appContext: Context? = null
         fun create(group: String) = KeyValueStore(appContext!!, group)
+        fun getInstance(group: String) = create(group)
 
         fun registerObserver(group: String, key: String, observer: ContentObserver) {
             try {
@@ -31,6 +31,8 @@ class KeyValueStore(
     }
 
     private var store: MMKV? = null
+    val mmkv: MMKV?
+        get() = store
 
     init {
         if (!mmkvInitialized) {
@@ -40,7 +42,7 @@ class KeyValueStore(
                     try {
                         MMKV.a(context)
                     } catch (e: Throwable) {
-                        i.h(e, "init, mmkv initialize, e = ")
+                        "init, mmkv initialize, e = " + e
                     }
                 }
             }
@@ -49,7 +51,7 @@ class KeyValueStore(
         try {
             store = MMKV.b(2, this.name)
         } catch (t: Throwable) {
-            i.h(t, "")
+            "" + t
         }
     }
 
@@ -132,4 +134,10 @@ class KeyValueStore(
             ""
         }
     }
+
+    fun putBoolean(key: String, value: Boolean) = writeBoolean(key, value)
+    fun putLong(key: String, value: Long) = writeLong(key, value)
+    fun contains(key: String) = containsKey(key)
+    fun getLong(key: String) = readLong(key)
+    fun getString(key: String) = readString(key)
 }

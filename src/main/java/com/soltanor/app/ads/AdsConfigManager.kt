@@ -52,10 +52,10 @@ object AdsConfigManager {
         }
         if (newPlacements.isNotEmpty()) {
             when (registry.adType.ordinal) {
-                0 -> LoadController.addInterstitialPlacements(newPlacements)
-                1 -> LoadController.addRewardedPlacements(newPlacements)
-                2 -> LoadController.addNativePlacements(newPlacements)
-                4 -> LoadController.addSplashPlacements(newPlacements)
+                0 -> LoadController.loadInterstitialAds(newPlacements)
+                1 -> LoadController.loadPlacements(newPlacements)
+                2 -> LoadController.loadNativeAds(newPlacements)
+                4 -> LoadController.loadPlacements(newPlacements)
             }
         }
 

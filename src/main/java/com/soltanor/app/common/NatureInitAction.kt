@@ -12,7 +12,7 @@ import com.oh.framework.utils.ProcessUtils
 class NatureInitAction(val application: Application) : () -> Unit {
     override fun invoke() {
         val onNatureResolved = ConsentCallback(application)
-        val metaKeyValueStore = KeyValueStore.getString("rocket_master_nature")
+        val metaKeyValueStore = KeyValueStore.getInstance("rocket_master_nature")
 
         if (metaKeyValueStore.containsKey("MMKV_KEY_IS_NATURE")) {
             var isNature = true

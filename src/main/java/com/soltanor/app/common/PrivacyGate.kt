@@ -12,7 +12,7 @@ class PrivacyGate {
     var granted = false
 
     fun whenGranted(initAction: () -> Unit) {
-        val store = KeyValueStore.getString("opt_ads_config")
+        val store = KeyValueStore.getInstance("opt_ads_config")
         var hasGranted = false
         try {
             val mmkv = store.mmkv

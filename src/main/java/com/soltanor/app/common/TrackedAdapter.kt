@@ -1,21 +1,23 @@
 package com.soltanor.app.common
 
 import androidx.recyclerview.widget.RecyclerView
+import eu.davidea.flexibleadapter.FlexibleAdapter
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
+import eu.davidea.flexibleadapter.items.IFlexible
 
-abstract class TrackedAdapter<VH : RecyclerView.ViewHolder> : eu.davidea.flexibleadapter.items.a_2<VH>() {
+abstract class TrackedAdapter<VH : RecyclerView.ViewHolder> : AbstractFlexibleItem<VH>() {
 
-    var holder: VH? = null
+    var boundHolder: VH? = null
 
-    final override fun m(holder: RecyclerView.ViewHolder) {
-        this.holder = null
+    final override fun onViewDetached(adapter: FlexibleAdapter<IFlexible<RecyclerView.ViewHolder>>, holder: VH, position: Int) {
+        this.boundHolder = null
     }
 
-    final override fun n(holder: RecyclerView.ViewHolder) {
-        @Suppress("UNCHECKED_CAST")
-        this.holder = holder as VH
+    final override fun onViewAttached(adapter: FlexibleAdapter<IFlexible<RecyclerView.ViewHolder>>, holder: VH, position: Int) {
+        this.boundHolder = holder
     }
 
-    fun withHolder(action: (VH) -> Unit) {
-        holder?.let(action)
+    fun withBoundHolder(action: (VH) -> Unit) {
+        boundHolder?.let(action)
     }
 }

@@ -1,9 +1,15 @@
 package com.soltanor.app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.a_2;
+
+import com.soltanor.app.R;
 
 /**
  * Holds the root layout, an icon and a toolbar. All are final and set once.
@@ -13,7 +19,7 @@ public final class ImageToolbarBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final AppCompatImageView iconView;
+    public final AppCompatImageView iconImageView;
 
     @NonNull
     public final Toolbar toolbar;
@@ -25,8 +31,27 @@ public final class ImageToolbarBinding {
             @NonNull AppCompatImageView appCompatImageView,
             @NonNull Toolbar toolbar) {
         this.rootView = constraintLayout;
-        this.iconView = appCompatImageView;
+        this.iconImageView = appCompatImageView;
         this.toolbar = toolbar;
     }
 
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ImageToolbarBinding inflate(@NonNull LayoutInflater inflater) {
+        View rootView = inflater.inflate(R.layout.activity_phone_boost, null, false);
+        int id = R.id.icon_image_view;
+        AppCompatImageView iconImageView = a_2.a(id, rootView);
+        if (iconImageView != null) {
+            id = R.id.toolbar;
+            Toolbar toolbar = a_2.a(id, rootView);
+            if (toolbar != null) {
+                return new ImageToolbarBinding((ConstraintLayout) rootView, iconImageView, toolbar);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+    }
 }

@@ -1,8 +1,13 @@
 package com.soltanor.app.databinding;
 
+import android.view.View;
+
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.a_2;
+
+import com.soltanor.app.R;
 
 /**
  * Holds one text view in a root layout. Both fields are final.
@@ -16,5 +21,15 @@ public final class TextOnlyBinding {
             @NonNull AppCompatTextView appCompatTextView) {
         this.rootView = constraintLayout;
         this.textView = appCompatTextView;
+    }
+
+    @NonNull
+    public static TextOnlyBinding bind(@NonNull View rootView) {
+        int id = R.id.speed_value_label;
+        AppCompatTextView textView = a_2.a(id, rootView);
+        if (textView != null) {
+            return new TextOnlyBinding((ConstraintLayout) rootView, textView);
+        }
+        throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }
 }

@@ -31,18 +31,18 @@ class ActionClickListener(private val target: Any, private val type: Int) : View
             1 -> {
                 val activity = target as CleanMainActivity
                 val viewModel = activity.viewModel
-                val scanning = viewModel.scanning.d()
+                val scanning = viewModel.scanning.value
                 // A null scanning value is treated as not scanning, so the tap starts cleaning.
                 if (scanning == true) {
                     // Stopping a scan cancels the animator and drops the reference, so a later tap
                     // cannot cancel a stale one.
-                    viewModel.scanning.j(false)
+                    viewModel.scanning.value = false
                     viewModel.scanAnimator?.cancel()
                     viewModel.scanAnimator = null
                 } else {
                     val intent = Intent(activity, CleaningActivity::class.java)
                     // A missing total is sent as 0 bytes.
-                    val total = viewModel.lastTotal.d() ?: 0L
+                    val total = viewModel.lastTotal.value ?: 0L
                     intent.putExtra("EXTRA_KEY_CLEAN_SIZE", total)
                     activity.startActivity(intent)
                     // No transition animation is used and this screen finishes, so back does not

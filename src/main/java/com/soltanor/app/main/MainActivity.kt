@@ -30,10 +30,10 @@ class MainActivity : AppCompatActivity() {
 
     private lateinit var binding: ScanListBinding
 
-    private val items = ArrayList<eu.davidea.flexibleadapter.items.a_2<*>>()
-    private var adapter: eu.davidea.flexibleadapter.c_2<eu.davidea.flexibleadapter.items.a_2<*>>? = null
+    private val items = ArrayList<eu.davidea.flexibleadapter.items.AbstractFlexibleItem<*>>()
+    private var adapter: eu.davidea.flexibleadapter.FlexibleAdapter<eu.davidea.flexibleadapter.items.AbstractFlexibleItem<*>>? = null
 
-    private var backPressed: Boolean = false
+    var backPressed: Boolean = false
     private var backToast: Toast? = null
     private val handler = Handler(Looper.getMainLooper())
 
@@ -93,9 +93,9 @@ class MainActivity : AppCompatActivity() {
         // Top padding equal to the status bar height keeps the content clear of the status bar.
         binding.rootView.setPadding(0, AppUtils.getStatusBarHeight(this), 0, 0)
 
-        adapter = eu.davidea.flexibleadapter.c_2(items)
+        adapter = eu.davidea.flexibleadapter.FlexibleAdapter(items)
         binding.listView.adapter = adapter
-        binding.listView.layoutManager = SmoothScrollGridLayoutManager(this)
+        binding.listView.layoutManager = SmoothScrollGridLayoutManager(this, 2)
         binding.listView.hasFixedSize()
         // Position 0 makes the animation tap open PhoneBoostActivity.
         binding.animationView.setOnClickListener(MainClickListener(this, DEFAULT_POSITION))
@@ -111,7 +111,7 @@ class MainActivity : AppCompatActivity() {
         items.add(MainModuleItem(this, "CPU_COOLER"))
         items.add(MainModuleItem(this, "BATTERY_SAVER"))
         items.add(MainModuleItem(this, "WIFI_SECURITY"))
-        adapter?.x(items)
+        adapter?.updateDataSet(items)
         binding.rootView.post(v(this, 5))
         val mainPageStore = KeyValueStore.getInstance("rocket_main_page")
         // The first-launch time is written only once and never overwritten later.
@@ -145,8 +145,7 @@ class MainActivity : AppCompatActivity() {
         }
         // The animation and theme are reapplied on every resume, so returning from a clean
         // refreshes the state.
-        binding.animationView.k.add(LottieAnimationView.b.PLAY_OPTION)
-        binding.animationView.e_3.i()
+        binding.animationView.playAnimation()
 
         val appContext = applicationContext
         // Reported only once per process.

@@ -5,16 +5,19 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
 import com.soltanor.app.R
 import com.soltanor.app.databinding.ModuleItemBinding
+import eu.davidea.flexibleadapter.FlexibleAdapter
+import eu.davidea.flexibleadapter.items.IFlexible
 
 /**
  * One row of the main grid, and moduleKey chooses its title, icon and click target when bound.
  */
 class MainModuleItem(val context: Context, val moduleKey: String) :
-    eu.davidea.flexibleadapter.items.a_2<MainModuleItem.ModuleViewHolder>() {
+    eu.davidea.flexibleadapter.items.AbstractFlexibleItem<MainModuleItem.ModuleViewHolder>() {
 
-    override fun h(): Int {
+    override fun getLayoutRes(): Int {
         return R.layout.main_module_item
     }
 
@@ -22,7 +25,7 @@ class MainModuleItem(val context: Context, val moduleKey: String) :
      * Every required view is checked, and a missing one throws NullPointerException with the
      * resource name.
      */
-    override fun k(view: View, adapter: eu.davidea.flexibleadapter.c_2<*>): ModuleViewHolder {
+    override fun createViewHolder(view: View, adapter: FlexibleAdapter<IFlexible<RecyclerView.ViewHolder>>): ModuleViewHolder {
         fun missingView(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
@@ -38,7 +41,9 @@ class MainModuleItem(val context: Context, val moduleKey: String) :
      * Each known key sets its own listener type and code, so keys and listener codes must stay
      * matched.
      */
-    override fun g(adapter: eu.davidea.flexibleadapter.c_2<*>, holder: ModuleViewHolder) {
+    override fun bindViewHolder(
+        adapter: FlexibleAdapter<IFlexible<RecyclerView.ViewHolder>>, holder: ModuleViewHolder, position: Int, payloads: MutableList<Any>
+    ) {
         var handled = true
         when (moduleKey) {
             "PHONE_CLEAN" -> {
@@ -71,8 +76,8 @@ class MainModuleItem(val context: Context, val moduleKey: String) :
         }
     }
 
-    class ModuleViewHolder(val binding: ModuleItemBinding, adapter: eu.davidea.flexibleadapter.c_2<*>) :
-        eu.davidea.viewholders.c_2(binding.rootView, adapter)
+    class ModuleViewHolder(val binding: ModuleItemBinding, adapter: FlexibleAdapter<*>) :
+        eu.davidea.viewholders.FlexibleViewHolder(binding.rootView, adapter)
 
     /**
      * The hash mixes context and key, for example (h(context) * 31 + h(key)).

@@ -6,8 +6,9 @@ import java.util.HashSet
 object ConfigHub { // 配置的Hub
     val listeners = HashSet<ConfigListener>()
 
-    fun getValue(vararg path: String): Map<*, *>? {
-        return b.G(ConfigLoader.config, *path)
+    fun getValue(vararg path: String): Map<String, *>? {
+        @Suppress("UNCHECKED_CAST")
+        return b.G(ConfigLoader.config, *path) as Map<String, *>?
     }
 
 

@@ -3,8 +3,13 @@ package com.oh.ad.core.expressad
 import app.bootstrap.OnceGate
 import java.util.TimerTask
 
-class AdTimeoutTask(gate: OnceGate) : TimerTask() {
+/**
+ * Wakes whoever waits on the gate when the time is up.
+ */
+class AdTimeoutTask(private val gate: OnceGate) : TimerTask() {
     override fun run() {
-        throw NullPointerException()
+        synchronized(gate) {
+            (gate as Object).notifyAll()
+        }
     }
 }

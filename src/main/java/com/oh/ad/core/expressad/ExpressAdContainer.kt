@@ -11,7 +11,9 @@ import com.chartboost.sdk.impl.h6
 import com.chartboost.sdk.impl.n6
 import com.oh.ad.core.base.AdError
 import com.oh.ad.core.base.BaseAdAdapter
+import com.oh.ad.core.config.ConfigHub
 import com.oh.ad.core.expressad.adapter.NativeExpressAdapter
+import com.oh.ad.core.loadcontroller.config.PlacementConfig
 import com.oh.ad.core.nativead.NativeAdView
 import com.oh.ad.maxadapter.maxbanner.MaxBannerAd
 import kotlin.math.min
@@ -22,7 +24,7 @@ class ExpressAdContainer(inContext: Context) : ConstraintLayout(inContext) {
     private var currentAd: BaseAdAdapter? = null
     var lastShowTime: Long = 0
     var destroyed: Boolean = false
-    var nativeAdViewCreator: (() -> NativeAdView?)? = null
+    var nativeAdViewCreator: (() -> NativeAdView)? = null
     var autoSwitchMode: Boolean = false
         set(value) {
             field = value
@@ -32,8 +34,8 @@ class ExpressAdContainer(inContext: Context) : ConstraintLayout(inContext) {
     var canSwitchAd: Boolean = false
     var haveAnimator: Boolean = false
     var extraPlacement: String? = null
-    val placement: String?
-        get() = null
+    var placement: String? = null
+    private val autoSwitchTask = Runnable { scheduleAutoSwitch() }
 
     fun setExpressAdViewListener(listener: ExpressAdViewListener?) {
     }
@@ -54,10 +56,11 @@ class ExpressAdContainer(inContext: Context) : ConstraintLayout(inContext) {
     fun refreshAutoSwitch() {
         if (autoSwitchMode) {
             if (ViewCompat.isAttachedToWindow(this)) {
-                throw NullPointerException()
+                scheduleAutoSwitch()
+                return
             }
         }
-        throw NullPointerException()
+        removeCallbacks(autoSwitchTask)
     }
 
     fun scheduleAutoSwitch() {
@@ -67,7 +70,17 @@ class ExpressAdContainer(inContext: Context) : ConstraintLayout(inContext) {
         val attached = ViewCompat.isAttachedToWindow(this)
         if (!autoSwitchMode || attached) {
             val currentMills = System.currentTimeMillis()
-            throw NullPointerException()
+            val placement = placement ?: return
+            val interval = PlacementConfig(
+                ConfigHub.getValue("data", "placement_config", placement, "placement_info")
+            ).refreshIntervalSecond * 1000L
+            var delay = lastShowTime + interval - currentMills
+            if (delay <= 0) {
+                if (loader == null) ExpressAdLoader(placement).load(this)
+                delay = interval
+            }
+            removeCallbacks(autoSwitchTask)
+            if (autoSwitchMode) postDelayed(autoSwitchTask, delay)
         }
 
     }
@@ -110,13 +123,13 @@ class ExpressAdContainer(inContext: Context) : ConstraintLayout(inContext) {
                     val child = container.getChildAt(index)
                     if (child != null && child !== adView) {
                         val viewPropertyAnimatorCompat = ViewCompat.animate(child)
-                        viewPropertyAnimatorCompat.c(500)
+                        viewPropertyAnimatorCompat.setDuration(500)
                         val targetX = -container.width.toFloat()
                         viewPropertyAnimatorCompat.translationX(targetX)
                         val action = n6(9, container, child)
                         viewPropertyAnimatorCompat.withEndAction(action)
-                        viewPropertyAnimatorCompat.e(500)
-                        viewPropertyAnimatorCompat.f()
+                        viewPropertyAnimatorCompat.setStartDelay(500)
+                        viewPropertyAnimatorCompat.start()
                     }
                 }
             } else {
@@ -137,21 +150,21 @@ class ExpressAdContainer(inContext: Context) : ConstraintLayout(inContext) {
                 var w = adView.layoutParams?.width ?: -1
                 val h = adView.layoutParams?.height ?: -2
                 val lp = ConstraintLayout.LayoutParams(w, h)
-                lp.e = 0
-                lp.h = 0
-                lp.i = 0
-                lp.l = 0
+                lp.leftToLeft = 0
+                lp.topToTop = 0
+                lp.rightToRight = 0
+                lp.bottomToBottom = 0
                 container.addView(adView, min(1, container.childCount), lp)
             }
             if (!isFirstShow && container.haveAnimator) {
                 adView.setTranslationX(container.width.toFloat())
                 val viewPropertyAnimatorCompat = ViewCompat.animate(adView)
-                viewPropertyAnimatorCompat.c(500)
+                viewPropertyAnimatorCompat.setDuration(500)
                 viewPropertyAnimatorCompat.translationX(0f)
                 val action = TaskRunnable(adDestroyAction, 9)
                 viewPropertyAnimatorCompat.withEndAction(action)
-                viewPropertyAnimatorCompat.e(500)
-                viewPropertyAnimatorCompat.f()
+                viewPropertyAnimatorCompat.setStartDelay(500)
+                viewPropertyAnimatorCompat.start()
             } else {
                 adDestroyAction.invoke()
             }

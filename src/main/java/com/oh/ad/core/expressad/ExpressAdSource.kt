@@ -10,6 +10,8 @@ import com.oh.ad.core.loadcontroller.AdSourceBase
 object ExpressAdSource :
     AdSourceBase<BaseAdAdapter, ExpressAdLoader>(
         AdType.EXPRESS) {
+    val instance get() = this
+
     fun filterAds(ohAds: List<BaseAd>): ArrayList<BaseAdAdapter> {
         val adapters = ArrayList<BaseAdAdapter>()
         for (ohAd in ohAds) {

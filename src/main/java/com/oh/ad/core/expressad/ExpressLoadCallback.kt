@@ -5,11 +5,11 @@ import com.oh.ad.core.base.BaseAd
 import com.oh.ad.core.loadcontroller.AdLoadController
 
 class ExpressLoadCallback(private val listener: ExpressLoadListener, private val loader: ExpressAdLoader) :  AdLoadController.LoadListener {
-    override fun onAdsLoaded(controller: AdLoadController?, ohAds: List<BaseAd>) {
+    override fun onAdsLoaded(controller: AdLoadController, ohAds: List<BaseAd>) {
         listener.onAdsLoaded(loader, ExpressAdSource.filterAds(ohAds))
     }
 
-    override fun onLoadFailed(controller: AdLoadController?, error: AdError?) {
+    override fun onLoadFailed(controller: AdLoadController, error: AdError?) {
         listener.onLoadFailed(loader, error)
     }
 }

@@ -3,7 +3,7 @@ package com.oh.ad.core.expressad
 import com.oh.ad.core.base.AdError
 import com.oh.ad.core.base.BaseAd
 import com.oh.ad.core.base.BaseAdAdapter
-import com.oh.ad.core.loadcontroller.loadcenter.LoaderHelper
+import com.oh.ad.core.loadcontroller.loadcenter.AdLoader.AdLoaderHelper as LoaderHelper
 
 class ExpressLoadListener(private val container: ExpressAdContainer) :
     ExpressAdLoader.ExpressAdLoadListener {

@@ -27,7 +27,7 @@ class FlashAnimationUpdater(val target: KeyEvent.Callback, val mode: Int) : Valu
                 val activity = target as WifiScanActivity
                 val value = animator.animatedValue as Float
                 val params = activity.binding.scanView.layoutParams as ConstraintLayout.LayoutParams
-                params.R_2 = value
+                params.matchConstraintPercentWidth = value
                 // Reassigning layoutParams is what makes the changed value take effect in layout.
                 activity.binding.scanView.layoutParams = params
             }

@@ -5,10 +5,10 @@ import com.oh.ad.core.base.AdConfig
 /**
  * Exposes groups and ads as read-only List views of the given lists.
  */
-class AdGroupList(groups: ArrayList<AdGroup>) {
+class AdGroupList(groups: List<AdGroup>) {
     val groups: List<AdGroup> = groups
 
-    class AdGroup(val priority: Int, ads: ArrayList<AdConfig>) {
+    class AdGroup(val parallelCount: Int, ads: List<AdConfig>) {
         val ads: List<AdConfig> = ads
     }
 }

@@ -8,7 +8,6 @@ import com.oh.ad.core.base.AdError
 import com.oh.ad.core.base.BaseAd
 import com.oh.ad.core.loadcontroller.loadcenter.AdLoadListener
 import com.oh.ad.core.loadcontroller.loadcenter.AdLoader
-import kotlin.text.m
 
 /**
  * Runs one load per instance; repeat calls to load are ignored.
@@ -28,11 +27,11 @@ abstract class AdLoadController(val placement: String) {
         this.listener = listener
         val task = ControllerLoadTask(context, container, this, placement)
         loadTask = task
-        if (!AdsManager.isActive) {
+        if (!AdsManager.adsEnabled) {
             task.onError(AdError(100001, "not active AD"))
         } else if (!AdLoader.isPlacementActive(task.placement)) {
             task.onError(AdError(100001, "not active placement:${task.placement}"))
-        } else if (!m.X(task.placement, "nature", true) && ChannelChecker.isNatureChannel()) {
+        } else if (!task.placement.contains("nature", true) && ChannelChecker.isOrganic()) {
             task.onError(AdError(100001, "nature channel"))
         } else {
             val cachedAds = AdLoader.getCachedAds(task.placement)
@@ -43,9 +42,9 @@ abstract class AdLoadController(val placement: String) {
                 task.onError(null)
             } else {
                 // The handler is given its listener before load so no result is missed.
-                val handler = task.handler
-                handler.listener = AdLoadListener(task)
-                handler.load(task.context, task.loadKey, task.container)
+                val handler = task.placementLoader
+                handler.callback = AdLoadListener(task)
+                handler.load(task.context, task.adCount, task.container)
             }
         }
     }

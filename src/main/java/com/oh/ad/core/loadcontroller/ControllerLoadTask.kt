@@ -30,6 +30,6 @@ class ControllerLoadTask(
         controller.finished = true
         controller.listener = null
         // Cancels the running handler so it stops producing results.
-        controller.loadTask?.handler?.canceled =true
+        controller.loadTask?.placementLoader?.canceled =true
     }
 }

@@ -11,12 +11,12 @@ import com.applovin.mediation.MaxError
 import com.applovin.mediation.ads.MaxInterstitialAd
 import com.oh.ad.arkengineadapter.request.OhProtoRequest.AdInfo
 import com.oh.ad.core.base.AdConfig
-import com.oh.ad.core.base.BaseAd
+import com.oh.ad.core.base.InterstitialAd
 import com.oh.ad.core.utils.MainThreadRunner
 import com.oh.ad.maxadapter.R
 
 class MaxInterstitialAdWrapper(private val context: Context, vendorConfig: AdConfig, private val interstitialAd: MaxInterstitialAd) :
-    BaseAd(vendorConfig) {
+    InterstitialAd(vendorConfig) {
 
     companion object {
         const val INITIAL_FLAG = 0
@@ -59,10 +59,10 @@ class MaxInterstitialAdWrapper(private val context: Context, vendorConfig: AdCon
                         .setVendorPlat(ad.networkName)
                         .setMediationPlat("Max")
                         .setPlacementId(ad.networkPlacement)
-                        .setUnitId(vendorConfig.unitId)
+                        .setUnitId(vendorConfig.adId)
                         .setEcpm(ad.revenue / 1000.0f)
-                        .setLocationType(vendorConfig.locationType)
-                        .setLocationCode(vendorConfig.locationCode)
+                        .setLocationType(vendorConfig.arkLocationType)
+                        .setLocationCode(vendorConfig.placement)
                         .setSourceType("INTERSTITIAL")
                         .build()
                 }

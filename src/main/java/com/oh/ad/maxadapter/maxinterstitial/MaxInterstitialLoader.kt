@@ -25,7 +25,7 @@ class MaxInterstitialLoader(vendorConfig: AdConfig) : AdAdapter(vendorConfig) {
             notifyError(7, AdError(14002, "not activity"))
             return
         }
-        interstitialAd = MaxInterstitialAd(vendorConfig.unitId, context)
+        interstitialAd = MaxInterstitialAd(vendorConfig.adId, context)
         interstitialAd?.setListener(MaxLoadListener(this, context))
         interstitialAd?.loadAd()
     }

@@ -32,7 +32,7 @@ class CacheItemsCoroutine(
             delay(500)
         }
         updateState(activity)
-        activity.adapter.x(activity.groupItems)
+        activity.adapter.updateDataSet(activity.groupItems)
     }
 
 }

@@ -12,7 +12,7 @@ class ExpandClickListener(val group: JunkGroupItem, val holder: JunkGroupItem.Ju
             return
         }
         // The expanded flag is read after the toggle, so the arrow reflects the new state.
-        holder.e()
+        holder.toggleExpansion()
         if(group.expanded){
             // 子项目展开了
             holder.binding.expandImageView.setImageResource(R.drawable.svg_arrow_up)

@@ -20,14 +20,15 @@ class JunkGroupItem(val context: Context, val title: String, val viewModel: Clea
     /**
      * Collapsed until the user expands it.
      */
+    @JvmField
     var expanded = false
     val items = arrayListOf<JunkCategoryItem>()
 
-    override fun a(): Boolean {
+    override fun isExpanded(): Boolean {
         return expanded
     }
 
-    override fun e(expanded: Boolean) {
+    override fun setExpanded(expanded: Boolean) {
         this.expanded = expanded
     }
 
@@ -80,7 +81,7 @@ class JunkGroupItem(val context: Context, val title: String, val viewModel: Clea
         return JunkGroupItem::class.java.hashCode()
     }
 
-    override fun i(): ArrayList<JunkCategoryItem> {
+    override fun getSubItems(): ArrayList<JunkCategoryItem> {
         return items
     }
 
@@ -92,8 +93,8 @@ class JunkGroupItem(val context: Context, val title: String, val viewModel: Clea
         return other === this // 只与自身相等
     }
 
-    override fun c() {
-
+    override fun getExpansionLevel(): Int {
+        return 0
     }
 
     /**
@@ -148,8 +149,11 @@ class JunkGroupItem(val context: Context, val title: String, val viewModel: Clea
     }
 
     fun updateGroupCheck(holder: JunkGroupViewHolder){
-        // An empty group shows unchecked, since there is nothing to select.
+        // An empty group shows unchecked, since there is nothing to select. The listener is off
+        // meanwhile, so one unchecked category does not uncheck all the others.
+        holder.binding.checkbox.setOnCheckedChangeListener(null)
         holder.binding.checkbox.isChecked = items.isNotEmpty() && items.find { !it.checked } == null
+        holder.binding.checkbox.setOnCheckedChangeListener(GroupCheckedListener(this))
     }
 
     fun updateSizeLabel(holder: JunkGroupViewHolder){
@@ -175,6 +179,10 @@ class JunkGroupItem(val context: Context, val title: String, val viewModel: Clea
                 // Each new holder adds another observer tied to the context's lifecycle.
                 viewModel.scanning.observe(context, LiveDataObserver({showProgress(it as Boolean)}, 0))
             }
+        }
+
+        public override fun toggleExpansion() {
+            super.toggleExpansion()
         }
 
         fun showProgress(show: Boolean) {

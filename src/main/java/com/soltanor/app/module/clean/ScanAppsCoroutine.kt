@@ -54,7 +54,7 @@ class ScanAppsCoroutine(
                     }.build()
             )
             viewModel.totalSize.value = scannedSize
-            adapter.x(groupItems)
+            adapter.updateDataSet(groupItems)
             updateState(activity)
         }
     }

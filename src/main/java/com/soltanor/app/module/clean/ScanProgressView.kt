@@ -31,7 +31,7 @@ class ScanProgressView(context: Context, attributeSet: AttributeSet?) :
         val progressParams = binding.progressView.layoutParams as ConstraintLayout.LayoutParams
         // The progress is taken as 0 to 100 and stored as a fraction, so 45 becomes 0.45; values
         // outside that range are not clamped.
-        progressParams.R_2 = (progress / 100F) // 进度换算为0~1的比例
+        progressParams.matchConstraintPercentWidth = (progress / 100F) // 进度换算为0~1的比例
         binding.progressView.layoutParams = progressParams
     }
 

@@ -8,14 +8,15 @@ import com.soltanor.app.common.BaseFlexibleItem
 import com.soltanor.app.databinding.TextOnlyBinding
 import com.soltanor.app.main.ActionClickListener
 import eu.davidea.flexibleadapter.FlexibleAdapter
+import eu.davidea.flexibleadapter.items.IFlexible
 import eu.davidea.viewholders.FlexibleViewHolder
 
-class SpeedItem(val context: Context) : BaseFlexibleItem() {
+class SpeedItem(val context: Context) : BaseFlexibleItem<RecyclerView.ViewHolder>() {
     class SpeedViewHolder(val binding : TextOnlyBinding, adapter: FlexibleAdapter<*>) : FlexibleViewHolder(binding.rootView, adapter)
 
     override fun getLayoutRes() = R.layout.wifi_main_speed_item
 
-    override fun onBindViewHolder(adapter: FlexibleAdapter<*>, holder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(adapter: FlexibleAdapter<IFlexible<RecyclerView.ViewHolder>>, holder: RecyclerView.ViewHolder) {
         val currentHolder = holder as SpeedViewHolder
         // An empty speedText means no test has run yet, so a fixed placeholder is shown instead of
         // a blank label.
@@ -25,7 +26,7 @@ class SpeedItem(val context: Context) : BaseFlexibleItem() {
         holder.binding.rootView.setOnClickListener(ActionClickListener(this, 4))
     }
 
-    override fun onCreateViewHolder(view: View, adapter: FlexibleAdapter<*>): RecyclerView.ViewHolder =
+    override fun createViewHolder(view: View, adapter: FlexibleAdapter<IFlexible<RecyclerView.ViewHolder>>): RecyclerView.ViewHolder =
         SpeedViewHolder(TextOnlyBinding.bind(view), adapter)
 
     /**

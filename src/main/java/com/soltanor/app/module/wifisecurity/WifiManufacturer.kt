@@ -37,7 +37,9 @@ object WifiManufacturer {
         "LG",
         "ONEPLUS"
     )
-    val downloadUrls: Set<String> = setOf(
+    // The system property "speedtest.urls" (comma separated) points the speed test elsewhere,
+    // e.g. at this machine for runs and tests.
+    var downloadUrls: Set<String> = System.getProperty("speedtest.urls")?.split(',')?.toSet() ?: setOf(
         "https://down.qq.com/qqweb/PCQQ/PCQQ_EXE/PCQQ2020.exe",
         "https://dldir1.qq.com/weixin/mac/WeChatMac.dmg",
         "https://dldir1.qq.com/weixin/Windows/WeChatSetup.exe",

@@ -14,7 +14,7 @@ import com.oh.ad.core.nativead.NativeAdView
 /**
  * Adapts a loaded AdInstance into a native express view; release() hands cleanup to that instance.
  */
-class NativeExpressAdapter(private val nativeAd: AdInstance) : BaseAdAdapter(nativeAd.config) {
+class NativeExpressAdapter(private val nativeAd: AdInstance) : BaseAdAdapter(nativeAd.vendorConfig) {
 
     /**
      * When set, createView uses this view instead of building the default template.
@@ -52,17 +52,17 @@ class NativeExpressAdapter(private val nativeAd: AdInstance) : BaseAdAdapter(nat
                 adChoicesContainerId = R.id.ad_choice_container
             }
             return NativeAdView(
-                AdsManager.getContext(),
+                AdsManager.context,
                 builder
             ).also {
                 val view = it.adPrimaryView
                 val params = view?.layoutParams
 
                 if (params is ConstraintLayout.LayoutParams) {
-                    val config = nativeAd.config
+                    val config = nativeAd.vendorConfig
                     // Width over height from the ad config, e.g. 1200 and 628 give "1.910828". A
                     // zero height gives "Infinity" or "NaN".
-                    params.dimensionRatio = (config.width.toFloat() / config.height).toString()
+                    params.dimensionRatio = (config.viewWidth.toFloat() / config.viewHeight).toString()
                 }
                 // The ratio is set before bind so the primary view is sized when the ad fills it.
                 it.bind(nativeAd)

@@ -2,7 +2,7 @@ package com.oh.ad.core.loadcontroller.loadcenter
 
 import com.oh.ad.core.base.AdError
 import com.oh.ad.core.base.BaseAd
-import com.oh.ad.core.loadcontroller.ControllerAdLoader
+import com.oh.ad.core.loadcontroller.ControllerLoadTask as ControllerAdLoader
 
 /**
  * Passes the PlacementLoader results directly to the wrapped loader.

@@ -9,8 +9,10 @@ import com.oh.ad.core.base.AdInstance
 import com.oh.ad.core.base.BaseAd
 import com.oh.ad.core.base.BaseAdAdapter
 import com.oh.ad.core.base.InterstitialAd
+import com.oh.ad.core.config.ConfigHub
 import com.oh.ad.core.expressad.ExpressAdSource
 import com.oh.ad.core.interstitialad.InterstitialAdSource
+import com.oh.ad.core.loadcontroller.config.PlacementConfig
 import com.oh.ad.core.nativead.NativeAdSource
 import com.oh.ad.core.rewardad.RewardLoadController
 
@@ -25,12 +27,19 @@ abstract class AdLoader(
     abstract fun onAdsLoaded(ads: List<BaseAd>)
     abstract fun onError(error: AdError?)
 
+    companion object {
+        fun isPlacementActive(placement: String) = with(AdLoaderHelper) { placement.isSupported() } &&
+            PlacementConfig(ConfigHub.getValue("data", "placement_config", placement, "placement_info")).enabled
+
+        fun getCachedAds(placement: String) = AdLoaderHelper.pollAds(placement)
+    }
+
     object AdLoaderHelper {
         // Returns at most one unexpired ad. It applies the same gates as loadPlacements: ads
         // enabled, the placement supported, and organic channels limited to placements containing
         // "nature".
         fun pollAds(placement: String): List<BaseAd> {
-            if (!AdsManager.enabled || !placement.isSupported() ||
+            if (!AdsManager.adsEnabled || !placement.isSupported() ||
                 (!placement.contains("nature", ignoreCase = true) &&
                         ChannelChecker.isOrganic())
             ) {

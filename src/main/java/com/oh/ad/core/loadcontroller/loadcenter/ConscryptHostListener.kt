@@ -7,13 +7,13 @@ import com.oh.ad.core.base.BaseAd
 import com.oh.ad.core.base.BaseAdAdapter
 import com.oh.ad.core.base.InterstitialAd
 import javax.net.ssl.SSLSocket
-import okhttp3.internal.platform.android.e
-import okhttp3.internal.platform.android.i
-import okhttp3.internal.platform.android.j
+import okhttp3.internal.platform.android.AndroidSocketAdapter
+import okhttp3.internal.platform.android.DeferredSocketAdapter
+import okhttp3.internal.platform.android.SocketAdapter
 
 class ConscryptHostListener(
     val placement: String = "com.google.android.gms.org.conscrypt"
-) : PlacementLoader.LoadCallback, i.a_2 {
+) : PlacementLoader.LoadCallback, DeferredSocketAdapter.Factory {
 
     /**
      * Every ad is cached, even ads already shown. Only unshown ads get the removal hook.
@@ -46,13 +46,13 @@ class ConscryptHostListener(
         LoadingFlags.loadingPlacements[placement] = false
     }
 
-    override fun a(sslSocket: SSLSocket): Boolean {
+    override fun matchesSocket(sslSocket: SSLSocket): Boolean {
         // The trailing dot requires a class inside this package. A class whose name only starts
         // with the same text does not match.
         return sslSocket.javaClass.name.startsWith("$placement.")
     }
 
-    override fun d(sslSocket: SSLSocket): j {
+    override fun create(sslSocket: SSLSocket): SocketAdapter {
         val sslSocketClass: Class<*> = sslSocket.javaClass
         var socketType: Class<*> = sslSocketClass
         // Walks up the class hierarchy to the first class named OpenSSLSocketImpl. Reaching Object
@@ -60,7 +60,8 @@ class ConscryptHostListener(
         while (true) {
             when {
                 socketType.simpleName == "OpenSSLSocketImpl" -> {
-                    return e(socketType)
+                    @Suppress("UNCHECKED_CAST")
+                    return AndroidSocketAdapter(socketType as Class<in SSLSocket>)
                 }
                 socketType.superclass == null -> {
                     throw AssertionError("No OpenSSLSocketImpl superclass of socket of type $sslSocketClass")

@@ -52,9 +52,9 @@ object LoadController {
             // Example: an inventory of 3 with 1 cached ad requests 2 more. A count at or above the
             // inventory loads nothing.
             if (adCount < config.inventory) {
-                val applicationContext = AdsManager.context()
+                val context = TriggerManager.activity ?: AdsManager.context
                 val adCountToLoad = config.inventory - adCount
-                if (!AdsManager.enabled) {
+                if (!AdsManager.adsEnabled) {
                     return@forEach
                 }
                 // This must match AdLoaderHelper.isSupported and the poll gates, or ads get loaded
@@ -77,7 +77,7 @@ object LoadController {
                 }
                 PlacementLoader(placement).also { loader ->
                     loader.callback = ConscryptHostListener(placement)
-                    loader.load(applicationContext, adCountToLoad, null)
+                    loader.load(context, adCountToLoad, null)
                     LoadingFlags.loadingPlacements[placement] = true
                 }
             }

@@ -56,7 +56,7 @@ class PlacementLoader(val placement: String) {
         }
         // Group 0 is always attempted; later groups stop with a network error when there is no
         // connected network, instead of walking the rest of the waterfall.
-        if (groupIndex >= 1 && netWorkInvalid(AdsManager.getContext())) {
+        if (groupIndex >= 1 && netWorkInvalid(AdsManager.context)) {
             callback?.onFailure(AdError(18001, "network_error"))
             return
         }
@@ -75,7 +75,7 @@ class PlacementLoader(val placement: String) {
         for (vendorIndex in 0 until min(parallelCount, adGroup.ads.size)) {
             loadVendor(groups, groupIndex, vendorIndex, vendorIndex, requestId)
             // stop starting further vendors once the network is gone
-            if (vendorIndex >= 1 && netWorkInvalid(AdsManager.getContext())) {
+            if (vendorIndex >= 1 && netWorkInvalid(AdsManager.context)) {
                 return
             }
         }
@@ -113,7 +113,7 @@ class PlacementLoader(val placement: String) {
             }
             return
         }
-        if (itemIndex >= 1 && netWorkInvalid(AdsManager.getContext())) {
+        if (itemIndex >= 1 && netWorkInvalid(AdsManager.context)) {
             if (activeAdapters.isEmpty()) {
                 loadGroup(groupIndex + 1, requestId, groups)
             }
@@ -246,7 +246,7 @@ class PlacementLoader(val placement: String) {
             adapter.vendorIndex = vendorIndex
             m.r(adapter, groupIndex, vendorIndex)
             adapter.load(adActivity, container)
-            val loadTimeout = adapter.config.loadTimeout
+            val loadTimeout = adapter.vendorConfig.loadTimeout
             adapter.handler.postDelayed(
                 l(adapter, 8),
                 if (loadTimeout >= 500) loadTimeout.toLong() else 3000L
@@ -310,7 +310,7 @@ class PlacementLoader(val placement: String) {
 
     private fun density(): Float {
         if (DisplayUtils.density == null) {
-            DisplayUtils.density = AdsManager.getContext().resources.displayMetrics.density
+            DisplayUtils.density = AdsManager.context.resources.displayMetrics.density
         }
         return DisplayUtils.density!!
     }
@@ -355,7 +355,7 @@ class PlacementLoader(val placement: String) {
         config.viewWidth = if (width >= 0.0f) {
             (density() * width).toInt()
         } else {
-            (widthRatio * DisplayUtils.screenWidth() - DisplayUtils.dpToPx(widthOffset) * 2.0f).toInt()
+            (widthRatio * DisplayUtils.getScreenWidth() - DisplayUtils.dpToPx(widthOffset) * 2.0f).toInt()
         }
         // Without an explicit height, the height follows from width and ratio: 1026 px / 1.9 = 540
         // px.
@@ -371,10 +371,10 @@ class PlacementLoader(val placement: String) {
         val splashWidthOffset = b.E(splashAreaSize, 0.0f, "widthOffset")
         val splashHeightOffset = b.E(splashAreaSize, 40.0f, "heightOffset")
         config.splashWidth =
-            (DisplayUtils.screenWidth() * splashWidthRatio - DisplayUtils.dpToPx(splashWidthOffset) * 2.0f).toInt()
+            (DisplayUtils.getScreenWidth() * splashWidthRatio - DisplayUtils.dpToPx(splashWidthOffset) * 2.0f).toInt()
         if (DisplayUtils.screenHeight == null) {
             DisplayUtils.screenHeight =
-                AdsManager.getContext().resources.displayMetrics.heightPixels
+                AdsManager.context.resources.displayMetrics.heightPixels
         }
         DisplayUtils.screenHeight!!
         DisplayUtils.dpToPx(splashHeightOffset)
@@ -406,7 +406,7 @@ class PlacementLoader(val placement: String) {
         if (areaWidth >= 0.0f) {
             config.areaWidth = areaWidth
         } else {
-            val screenWidth = DisplayUtils.screenWidth().toFloat()
+            val screenWidth = DisplayUtils.getScreenWidth().toFloat()
             // The area size is kept in dp, not px: 1080 px / density 3.0 × 1.0 − 2 × 10 = 340 dp.
             config.areaWidth = screenWidth / density() * areaWidthRatio - areaWidthOffset * 2.0f
         }
@@ -467,7 +467,7 @@ class PlacementLoader(val placement: String) {
         // again next time.
         var strategyConfig = StrategyCache.strategies?.get(placement)
         if (strategyConfig == null) {
-            val strategyInfo = ConfigHub.getMap("data", "placement_config", placement, "load_config")
+            val strategyInfo = ConfigHub.getValue("data", "placement_config", placement, "load_config")
             if (strategyInfo != null && strategyInfo.isNotEmpty()) {
                 val groupsList = b.u(strategyInfo, "groups")
                 val groups1 = groupsList as? List<*>
@@ -484,7 +484,7 @@ class PlacementLoader(val placement: String) {
                                         var config: AdConfig? =
                                             AdConfig.configCache?.get("${placement}_${aditemId}")
                                         if (config == null) {
-                                            val aditemInfo = ConfigHub.getMap(
+                                            val aditemInfo = ConfigHub.getValue(
                                                 "data",
                                                 "placement_config",
                                                 placement,

@@ -13,8 +13,12 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class RocketFileModel$JunkAsset
-    extends GeneratedMessageLite<RocketFileModel$JunkAsset, RocketFileModel$JunkAsset.JunkAssetBuilder>
+public final class RocketFileModel {
+    private RocketFileModel() {
+    }
+
+public static final class JunkAsset
+    extends GeneratedMessageLite<RocketFileModel.JunkAsset, RocketFileModel.JunkAsset.JunkAssetBuilder>
     implements MessageLiteOrBuilder {
 
     public static final int CATEGORY_FIELD_NUMBER = 5;
@@ -32,15 +36,15 @@ public final class RocketFileModel$JunkAsset
     public static final int SIZE_FIELD_NUMBER = 4;
     private String category_;
 
-    private static final RocketFileModel$JunkAsset DEFAULT_INSTANCE;
-    private static volatile Parser<RocketFileModel$JunkAsset> PARSER;
+    private static final RocketFileModel.JunkAsset DEFAULT_INSTANCE;
+    private static volatile Parser<RocketFileModel.JunkAsset> PARSER;
 
     static {
-        DEFAULT_INSTANCE = new RocketFileModel$JunkAsset();
-        GeneratedMessageLite.registerDefaultInstance(RocketFileModel$JunkAsset.class, DEFAULT_INSTANCE);
+        DEFAULT_INSTANCE = new RocketFileModel.JunkAsset();
+        GeneratedMessageLite.registerDefaultInstance(RocketFileModel.JunkAsset.class, DEFAULT_INSTANCE);
     }
 
-    private RocketFileModel$JunkAsset() {
+    private JunkAsset() {
         packageName_ = "";
         label_ = "";
         path_ = "";
@@ -67,23 +71,23 @@ public final class RocketFileModel$JunkAsset
         size_ = 0L;
     }
 
-    public static RocketFileModel$JunkAsset getDefaultInstance() {
+    public static RocketFileModel.JunkAsset getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
-    public static RocketFileModel$JunkAsset.JunkAssetBuilder newBuilder() {
-        return (RocketFileModel$JunkAsset.JunkAssetBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static RocketFileModel.JunkAsset.JunkAssetBuilder newBuilder() {
+        return (RocketFileModel.JunkAsset.JunkAssetBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static RocketFileModel$JunkAsset parseDelimitedFrom(InputStream inputStream) throws IOException {
+    public static RocketFileModel.JunkAsset parseDelimitedFrom(InputStream inputStream) throws IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static RocketFileModel$JunkAsset parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
+    public static RocketFileModel.JunkAsset parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
-    public static Parser<RocketFileModel$JunkAsset> parser() {
+    public static Parser<RocketFileModel.JunkAsset> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -143,16 +147,16 @@ public final class RocketFileModel$JunkAsset
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE,
                         "\0\u0005\0\0\u0001\u0005\u0005\0\0\0\u0001\u0208\u0002\u0208\u0003\u0208\u0004\u0002\u0005\u0208", objects);
             case 3:
-                return new RocketFileModel$JunkAsset();
+                return new RocketFileModel.JunkAsset();
             case 4:
-                return new RocketFileModel$JunkAsset.JunkAssetBuilder();
+                return new RocketFileModel.JunkAsset.JunkAssetBuilder();
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                Parser<RocketFileModel$JunkAsset> parser;
+                Parser<RocketFileModel.JunkAsset> parser;
                 parser = PARSER;
                 if (parser == null) {
-                    synchronized (RocketFileModel$JunkAsset.class) {
+                    synchronized (RocketFileModel.JunkAsset.class) {
                         parser = PARSER;
                         if (parser == null) {
                             parser =
@@ -202,64 +206,64 @@ public final class RocketFileModel$JunkAsset
         return size_;
     }
 
-    public static RocketFileModel$JunkAsset.JunkAssetBuilder newBuilder(RocketFileModel$JunkAsset prototype) {
-        return (RocketFileModel$JunkAsset.JunkAssetBuilder)
+    public static RocketFileModel.JunkAsset.JunkAssetBuilder newBuilder(RocketFileModel.JunkAsset prototype) {
+        return (RocketFileModel.JunkAsset.JunkAssetBuilder)
             DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static RocketFileModel$JunkAsset parseDelimitedFrom(InputStream inputStream,
+    public static RocketFileModel.JunkAsset parseDelimitedFrom(InputStream inputStream,
             ExtensionRegistryLite extensionRegistryLite)
             throws IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream,
                 extensionRegistryLite);
     }
 
-    public static RocketFileModel$JunkAsset parseFrom(ByteBuffer byteBuffer,
+    public static RocketFileModel.JunkAsset parseFrom(ByteBuffer byteBuffer,
             ExtensionRegistryLite extensionRegistryLite)
             throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
     }
 
-    public static RocketFileModel$JunkAsset parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
+    public static RocketFileModel.JunkAsset parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE,
                 byteString);
     }
 
-    public static RocketFileModel$JunkAsset parseFrom(ByteString byteString,
+    public static RocketFileModel.JunkAsset parseFrom(ByteString byteString,
             ExtensionRegistryLite extensionRegistryLite)
             throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE,
                 byteString, extensionRegistryLite);
     }
 
-    public static RocketFileModel$JunkAsset parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
+    public static RocketFileModel.JunkAsset parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public static RocketFileModel$JunkAsset parseFrom(byte[] bArr,
+    public static RocketFileModel.JunkAsset parseFrom(byte[] bArr,
             ExtensionRegistryLite extensionRegistryLite)
             throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr,
                 extensionRegistryLite);
     }
 
-    public static RocketFileModel$JunkAsset parseFrom(InputStream inputStream) throws IOException {
+    public static RocketFileModel.JunkAsset parseFrom(InputStream inputStream) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static RocketFileModel$JunkAsset parseFrom(InputStream inputStream,
+    public static RocketFileModel.JunkAsset parseFrom(InputStream inputStream,
             ExtensionRegistryLite extensionRegistryLite)
             throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE,
                 inputStream, extensionRegistryLite);
     }
 
-    public static RocketFileModel$JunkAsset parseFrom(CodedInputStream codedInputStream) throws IOException {
+    public static RocketFileModel.JunkAsset parseFrom(CodedInputStream codedInputStream) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE,
                 codedInputStream);
     }
 
-    public static RocketFileModel$JunkAsset parseFrom(CodedInputStream codedInputStream,
+    public static RocketFileModel.JunkAsset parseFrom(CodedInputStream codedInputStream,
             ExtensionRegistryLite extensionRegistryLite)
             throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE,
@@ -267,10 +271,47 @@ public final class RocketFileModel$JunkAsset
     }
 
     public static final class JunkAssetBuilder
-        extends GeneratedMessageLite.Builder<RocketFileModel$JunkAsset, RocketFileModel$JunkAsset.JunkAssetBuilder>
+        extends GeneratedMessageLite.Builder<RocketFileModel.JunkAsset, RocketFileModel.JunkAsset.JunkAssetBuilder>
         implements MessageLiteOrBuilder {
         public JunkAssetBuilder() {
-            super(RocketFileModel$JunkAsset.DEFAULT_INSTANCE);
+            super(RocketFileModel.JunkAsset.DEFAULT_INSTANCE);
+        }
+
+        public String getCategory() {
+            return instance.getCategory();
+        }
+
+        public void setCategory(String value) {
+            copyOnWrite();
+            instance.setCategory(value);
+        }
+
+        public String getLabel() {
+            return instance.getLabel();
+        }
+
+        public void setLabel(String value) {
+            copyOnWrite();
+            instance.setLabel(value);
+        }
+
+        public String getPath() {
+            return instance.getPath();
+        }
+
+        public void setPath(String value) {
+            copyOnWrite();
+            instance.setPath(value);
+        }
+
+        public long getSize() {
+            return instance.getSize();
+        }
+
+        public void setSize(long value) {
+            copyOnWrite();
+            instance.setSize(value);
         }
     }
+}
 }

@@ -1,0 +1,16 @@
+package androidx.appcompat.widget
+
+import androidx.collection.e
+
+/**
+ * The fallback when the install referrer has not answered in time: the task runs once, as not
+ * organic.
+ */
+class f1(private val task: (Boolean) -> Unit, private val type: Int) : Runnable {
+    override fun run() {
+        if (!e.j) {
+            e.j = true
+            task(false)
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package com.oh.ad.core
+
+typealias OhAdsManager = AdsManager

@@ -1,0 +1,5 @@
+package com.oh.ad.core.interstitialad
+
+object InterstitialAds {
+    val placementRegistry = InterstitialAdSource.instance
+}

@@ -1,0 +1,7 @@
+// Stand-in for an ExoPlayer stream extractor under its shrunk name (extractor.ts.e).
+package com.google.android.exoplayer2.extractor.ts;
+
+import com.google.android.exoplayer2.extractor.h;
+
+public final class e implements h {
+}
