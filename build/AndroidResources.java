@@ -5,10 +5,9 @@ import java.util.stream.*;
 import java.util.zip.*;
 
 /**
- * Build step run by Maven in generate-sources (java build/AndroidResources.java BASEDIR TARGET FRAMEWORK_RES EXCLUDED).
- * Puts each AAR's classes on the classpath (target/classes; test-only AARs in target/test-classes), compiles the resources with Debian's aapt into
- * target/app.ap_ for Robolectric, writes the library R classes, and lays out target/src: src/main/java less the
- * files that don't compile yet.
+ * Build step run by Maven in generate-sources (java build/AndroidResources.java BASEDIR TARGET FRAMEWORK_RES).
+ * Puts each AAR's classes on the classpath (target/classes; test-only AARs in target/test-classes), compiles
+ * the resources with Debian's aapt into target/app.ap_ for Robolectric, and writes the library R classes.
  */
 public class AndroidResources {
     static final String[] OWN_LIBRARY_PACKAGES = {"com.oh.ad.core", "com.oh.ad.maxadapter"};
@@ -16,8 +15,6 @@ public class AndroidResources {
     public static void main(String[] args) throws Exception {
         Path base = Paths.get(args[0]), target = Paths.get(args[1]);
         Path frameworkRes = Paths.get(args[2]);
-        Set<String> excluded = new HashSet<>(Arrays.asList(args[3].trim().split("\\s*[,\\s]\\s*")));
-        mirrorSources(base.resolve("src/main/java"), target.resolve("src"), excluded);
 
         List<Path> aars = new ArrayList<>();
         for (String p : Files.readString(target.resolve("aars.txt")).trim().split(File.pathSeparator)) {
@@ -66,19 +63,6 @@ public class AndroidResources {
                 throw new IllegalStateException("aapt failed");
             }
             writeLibraryR(gen, libraries, target.resolve("generated-sources/r"));
-        }
-    }
-
-    static void mirrorSources(Path from, Path to, Set<String> excluded) throws IOException {
-        deleteTree(to);
-        try (Stream<Path> files = Files.walk(from)) {
-            for (Path f : (Iterable<Path>) files.filter(Files::isRegularFile)::iterator) {
-                String rel = from.relativize(f).toString();
-                if (excluded.contains(rel)) continue;
-                Path link = to.resolve(rel);
-                Files.createDirectories(link.getParent());
-                Files.createSymbolicLink(link, f.toAbsolutePath());
-            }
         }
     }
 

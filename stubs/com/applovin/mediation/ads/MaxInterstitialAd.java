@@ -1,6 +1,7 @@
 // Stand-in for AppLovin MAX's MaxInterstitialAd: nothing is fetched or shown; loading answers
 // onAdLoaded for its unit id (onAdLoadFailed for an empty one) and showing answers onAdDisplayed,
-// each on the main thread.
+// each on the main thread. Test-only: loads of unansweredUnitIds are never answered, and
+// clickShownAd / closeShownAd stand for the user's tap and close of the ad last shown.
 package com.applovin.mediation.ads;
 
 import android.app.Activity;
@@ -12,7 +13,13 @@ import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxAdRevenueListener;
 import com.applovin.mediation.MaxError;
 
+import java.util.HashSet;
+import java.util.Set;
+
 public class MaxInterstitialAd {
+    public static final Set<String> unansweredUnitIds = new HashSet<>();
+    private static MaxInterstitialAd shown;
+    private static MaxAd shownAd;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final String adUnitId;
     private MaxAdListener listener;
@@ -33,6 +40,9 @@ public class MaxInterstitialAd {
     }
 
     public void loadAd() {
+        if (unansweredUnitIds.contains(adUnitId)) {
+            return;
+        }
         mainHandler.post(() -> {
             if (destroyed || listener == null) {
                 return;
@@ -61,11 +71,25 @@ public class MaxInterstitialAd {
                 return;
             }
             loadedAd = null;
+            shown = this;
+            shownAd = ad;
             listener.onAdDisplayed(ad);
             if (revenueListener != null) {
                 revenueListener.onAdRevenuePaid(ad);
             }
         });
+    }
+
+    public static void clickShownAd() {
+        if (shown != null && shown.listener != null) {
+            shown.listener.onAdClicked(shownAd);
+        }
+    }
+
+    public static void closeShownAd() {
+        if (shown != null && shown.listener != null) {
+            shown.listener.onAdHidden(shownAd);
+        }
     }
 
     public void destroy() {

@@ -2,6 +2,7 @@ package com.oh.ad.core.loadcontroller
 
 import android.app.Activity
 import android.os.Looper
+import com.applovin.mediation.ads.MaxInterstitialAd
 import com.oh.ad.core.base.AdError
 import com.oh.ad.core.base.BaseAd
 import com.oh.ad.core.config.ConfigLoader
@@ -18,8 +19,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
-/** One interstitial placement, one MAX item (one request a day each) in each of two groups. */
+/**
+ * Two interstitial placements, one MAX item (one request a day each) in each of two groups; the
+ * other placement's first item never answers.
+ */
 @RunWith(RobolectricTestRunner::class)
 class InterstitialLoadingTest {
     private val placement = "InterstitialDonePage-Nature"
@@ -36,15 +41,17 @@ class InterstitialLoadingTest {
         AdCache.adsByPlacement.clear()
         LoadingFlags.loadingPlacements.clear()
         activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val placementConfig = mapOf(
+        MaxInterstitialAd.unansweredUnitIds.add("unit-silent")
+        fun placementConfig(first: String, second: String) = mapOf(
             "type" to "interstitial",
             "placement_info" to mapOf("preload" to mapOf("strategy" to "app", "inventory" to 1)),
             "load_config" to mapOf(
                 "groups" to listOf(mapOf("aditem_list" to listOf("a")), mapOf("aditem_list" to listOf("b")))
             ),
-            "aditems_info" to mapOf("a" to item("unit-a"), "b" to item("unit-b"))
+            "aditems_info" to mapOf("a" to item(first), "b" to item(second))
         )
-        ConfigLoader.applyConfig(mapOf("data" to mapOf("placement_config" to mapOf(placement to placementConfig))), true)
+        ConfigLoader.applyConfig(mapOf("data" to mapOf("placement_config" to mapOf(
+            placement to placementConfig("unit-a", "unit-b"), "InterstitialSilent-Nature" to placementConfig("unit-silent", "unit-c")))), true)
         AdsConfigManager.initAds()
         LoadController.loadInterstitialAds(null)
         idle()
@@ -52,7 +59,15 @@ class InterstitialLoadingTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun cachedUnits() = AdCache.adsByPlacement[placement].orEmpty().map { it.vendorConfig.adId }
+    private fun cachedUnits(placement: String = this.placement) =
+        AdCache.adsByPlacement[placement].orEmpty().map { it.vendorConfig.adId }
+
+    @Test
+    fun anAdapterThatNeverAnswersIsTimedOutAndTheNextGroupLoads() {
+        assertEquals(emptyList<String>(), cachedUnits("InterstitialSilent-Nature"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000))
+        assertEquals(listOf("unit-c"), cachedUnits("InterstitialSilent-Nature"))
+    }
 
     @Test
     fun aPollHandsOutTheCachedAdAndRefillsUntilTheDailyCapsRefuse() {
@@ -68,7 +83,7 @@ class InterstitialLoadingTest {
     }
 
     @Test
-    fun theControllerDeliversTheCachedAdAtOnceAndItShowsOnce() {
+    fun theControllerDeliversTheCachedAdAtOnceAndItsCallbacksFireOnce() {
         val results = ArrayList<Any?>()
         object : AdLoadController(placement) {}.load(activity, null, object : AdLoadController.LoadListener {
             override fun onAdsLoaded(controller: AdLoadController, ads: List<BaseAd>) {
@@ -89,10 +104,23 @@ class InterstitialLoadingTest {
             override fun onAdDisplayed() {
                 events.add("displayed")
             }
+
+            override fun onAdClicked() {
+                events.add("clicked")
+            }
+
+            override fun onAdClosed() {
+                events.add("closed")
+            }
         }
         ad.show(activity)
         ad.show(activity)
         idle()
-        assertEquals(listOf("displayed"), events)
+        MaxInterstitialAd.clickShownAd()
+        MaxInterstitialAd.closeShownAd()
+        MaxInterstitialAd.closeShownAd()
+        MaxInterstitialAd.clickShownAd()
+        idle()
+        assertEquals(listOf("displayed", "clicked", "closed"), events)
     }
 }
