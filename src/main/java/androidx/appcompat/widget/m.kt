@@ -44,12 +44,7 @@ object m {
 
     /** Network type for analytics: "wifi", "mobile", ... or "none". */
     fun u(): String {
-        val manager = appContext().getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
-        val info = try {
-            manager?.activeNetworkInfo
-        } catch (e: SecurityException) {
-            null
-        }
+        val info = (appContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo
         return if (info != null && info.isConnected) (info.typeName ?: "none").lowercase(Locale.ROOT) else "none"
     }
 

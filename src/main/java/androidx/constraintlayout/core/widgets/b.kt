@@ -20,7 +20,6 @@ class b : AdAnalytics {
     }
 
     companion object {
-        @JvmField
         var h: AdAnalytics? = null
 
         var i_3 = false

@@ -4,7 +4,8 @@ import android.view.View
 import android.view.ViewGroup
 
 /**
- * Removes a replaced ad view from its container once the new one has been shown for a while.
+ * Takes a replaced ad view out of its container: a while after the new one shows, or (as n6) at
+ * the end of its slide-out.
  */
 class h6(private val type: Int, private val container: ViewGroup, private val child: View) : Runnable {
     override fun run() {

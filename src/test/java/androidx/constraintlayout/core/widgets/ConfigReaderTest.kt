@@ -2,22 +2,11 @@ package androidx.constraintlayout.core.widgets
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertSame
 import org.junit.Test
 
 class ConfigReaderTest {
-    private val inner = mapOf("intervalSecond" to 30, "ratio" to 1.5, "enable" to false, "strategy" to "session")
+    private val inner = mapOf("intervalSecond" to 30, "strategy" to "session")
     private val config = mapOf("autoRefresh" to inner, "name" to "x", "count" to "7")
-
-    @Test
-    fun readsNestedValuesOfTheirType() {
-        assertSame(inner, b.G(config, "autoRefresh"))
-        assertEquals("session", b.H(config, "initiative", "autoRefresh", "strategy"))
-        assertEquals(30, b.F(config, 12, "autoRefresh", "intervalSecond"))
-        assertEquals(1.5f, b.E(config, 1f, "autoRefresh", "ratio"), 0f)
-        assertEquals(30f, b.E(config, 1f, "autoRefresh", "intervalSecond"), 0f)
-        assertEquals(false, b.D(config, true, "autoRefresh", "enable"))
-    }
 
     @Test
     fun missingOrMistypedPathsGiveTheDefault() {

@@ -99,6 +99,7 @@ class ChannelTest {
         Adjust.deliverAttribution(AdjustAttribution().apply { network = "Facebook Installs" })
         looper.idleFor(Duration.ofSeconds(6))
         assertFalse(ChannelChecker.isOrganic())
+        assertEquals("""{"network":"Facebook Installs"}""", OhArkAdapter.getAdjustAttribute())
     }
 
     @Test

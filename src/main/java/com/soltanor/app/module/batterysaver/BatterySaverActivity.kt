@@ -40,16 +40,13 @@ class BatterySaverActivity : AppCompatActivity(), IconToBubbleView.IconAnimation
 
         val bitmaps = mutableListOf<Bitmap>()
         val colorSets = mutableListOf<IntArray>()
-        try {
-            for (info in packageManager.getInstalledApplications(PackageManager.GET_META_DATA)) {
-                if ((info.flags and ApplicationInfo.FLAG_SYSTEM) != 0) {
-                    continue
-                }
-                val bitmap = DisplayUtils.drawableToBitmap(info.loadIcon(packageManager)) ?: continue
-                bitmaps.add(bitmap)
-                colorSets.add(COLOR_SETS[colorSets.size % COLOR_SETS.size])
+        for (info in packageManager.getInstalledApplications(PackageManager.GET_META_DATA)) {
+            if ((info.flags and ApplicationInfo.FLAG_SYSTEM) != 0) {
+                continue
             }
-        } catch (ignored: Throwable) {
+            val bitmap = DisplayUtils.drawableToBitmap(info.loadIcon(packageManager)) ?: continue
+            bitmaps.add(bitmap)
+            colorSets.add(COLOR_SETS[colorSets.size % COLOR_SETS.size])
         }
 
         // Nothing to animate without user apps.
@@ -103,9 +100,6 @@ class BatterySaverActivity : AppCompatActivity(), IconToBubbleView.IconAnimation
     }
 
     companion object {
-        /**
-         * Bubble colours, handed to the icons in turn.
-         */
         private val COLOR_SETS = listOf(
             intArrayOf(Color.parseColor("#FF4FC3F7"), Color.parseColor("#FF81C784"), Color.parseColor("#FFFFF176")),
             intArrayOf(Color.parseColor("#FFFF8A65"), Color.parseColor("#FFBA68C8"), Color.parseColor("#FF4DD0E1"))

@@ -77,8 +77,8 @@ object LoadController {
                 }
                 PlacementLoader(placement).also { loader ->
                     loader.callback = ConscryptHostListener(placement)
-                    loader.load(context, adCountToLoad, null)
                     LoadingFlags.loadingPlacements[placement] = true
+                    loader.load(context, adCountToLoad, null)
                 }
             }
         }
