@@ -12,6 +12,8 @@ import com.oh.ad.core.base.AdError
 import com.oh.ad.core.base.BaseAd
 import com.oh.ad.core.config.ConfigLoader
 import com.oh.ad.core.loadcontroller.AdLoadController
+import com.oh.ad.core.loadcontroller.loadcenter.AdCache
+import com.oh.ad.core.loadcontroller.loadcenter.LoadingFlags
 import com.oh.storage.mmkv.KeyValueStore
 import com.soltanor.app.ads.AdsConfigManager
 import org.junit.Assert.assertEquals
@@ -61,6 +63,8 @@ class ChannelTest {
 
     @Before
     fun setUp() {
+        AdCache.adsByPlacement.clear()
+        LoadingFlags.loadingPlacements.clear()
         store.writeString("INSTALL_REFERRER", "")
         store.writeString("ADJUST_ATTRIBUTE", "")
     }

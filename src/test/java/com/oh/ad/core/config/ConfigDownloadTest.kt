@@ -28,17 +28,22 @@ class ConfigDownloadTest {
             // remote_url comes from the hidden asset config, which this build does not ship
             ConfigLoader::class.java.getDeclaredField("remoteUrl").apply { isAccessible = true }
                 .set(ConfigLoader, "http://127.0.0.1:${server.address.port}/ohad")
-            File(ConfigLoader.cachePath).parentFile!!.mkdirs()
+            val cache = File(ConfigLoader.cachePath)
+            cache.parentFile!!.mkdirs()
+            cache.delete()
             val config = ConfigLoader.config
 
             ConfigLoader.startDownloadIfDue()
+            // the download thread hands the file to the main thread, which moves it into place
             val deadline = System.currentTimeMillis() + 10_000
-            while (ConfigLoader.downloadTask != null && System.currentTimeMillis() < deadline) Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
+            while (!cache.exists() && System.currentTimeMillis() < deadline) {
+                Thread.sleep(20)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
             ConfigLoader.startDownloadIfDue()
 
             assertEquals(1, requests)
-            assertEquals("remote config", File(ConfigLoader.cachePath).readText())
+            assertEquals("remote config", cache.readText())
             // the downloaded file can't be read here, so the config in use stays
             assertSame(config, ConfigLoader.config)
         } finally {
