@@ -49,6 +49,9 @@ class AppInitAction(val app: RocketApp) : () -> Unit {
             val applicationContext = app.applicationContext
             val receiver = SystemEventReceiver()
             applicationContext.registerReceiver(receiver, filter, null, CommonUtils.handler)
+            val packageFilter = IntentFilter(filter)
+            packageFilter.addDataScheme("package")
+            applicationContext.registerReceiver(receiver, packageFilter, null, CommonUtils.handler)
             Timer().schedule(PeriodicTickTask(), 60_000L, 60_000L)
         }
 

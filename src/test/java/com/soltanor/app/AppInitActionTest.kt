@@ -1,6 +1,7 @@
 package com.soltanor.app
 
 import android.content.Intent
+import android.net.Uri
 import androidx.appcompat.widget.m
 import androidx.constraintlayout.core.widgets.b
 import com.oh.framework.analytics.Analytics
@@ -58,12 +59,16 @@ class AppInitActionTest {
         AppInitAction(app)()
         assertTrue(Analytics.initialized)
 
-        assertEquals(1, shadowOf(app).registeredReceivers.count { it.broadcastReceiver is SystemEventReceiver })
+        assertEquals(2, shadowOf(app).registeredReceivers.count { it.broadcastReceiver is SystemEventReceiver })
         assertEquals(2, ScreenEventDispatcher.listeners.size)
 
         app.sendBroadcast(Intent(Intent.ACTION_SCREEN_ON))
         shadowOf(CommonUtils.handler.looper).idle()
         assertEquals(listOf(1, 1), heard(Intent.ACTION_SCREEN_ON))
+
+        app.sendBroadcast(Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.newapp")))
+        shadowOf(CommonUtils.handler.looper).idle()
+        assertEquals(listOf(1, 1), heard(Intent.ACTION_PACKAGE_ADDED))
 
         PeriodicTickTask().run()
         assertEquals(listOf(1, 1), heard(Intent.ACTION_TIME_TICK))
