@@ -27,6 +27,7 @@ class KeyValueStore(
             }
         }
 
+        @Volatile
         private var mmkvInitialized = false
     }
 
@@ -38,12 +39,12 @@ class KeyValueStore(
         if (!mmkvInitialized) {
             synchronized(lock) {
                 if (!mmkvInitialized) {
-                    mmkvInitialized = true
                     try {
                         MMKV.a(context)
                     } catch (e: Throwable) {
                         "init, mmkv initialize, e = " + e
                     }
+                    mmkvInitialized = true
                 }
             }
         }

@@ -96,7 +96,7 @@ class MainActivity : AppCompatActivity() {
         adapter = eu.davidea.flexibleadapter.FlexibleAdapter(items)
         binding.listView.adapter = adapter
         binding.listView.layoutManager = SmoothScrollGridLayoutManager(this, 2)
-        binding.listView.hasFixedSize()
+        binding.listView.setHasFixedSize(true)
         // Position 0 makes the animation tap open PhoneBoostActivity.
         binding.animationView.setOnClickListener(MainClickListener(this, DEFAULT_POSITION))
         // Type 0 makes the settings icon open SettingsActivity.

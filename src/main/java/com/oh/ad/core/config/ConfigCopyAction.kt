@@ -21,6 +21,7 @@ class ConfigCopyAction(private val file: File) : () -> Unit {
                     fileOutputStream.flush()
                 } catch (e: Throwable) {
                     e.toString()
+                    b = false
                 }
                 try {
                     fileInputStream.close()

@@ -4,10 +4,10 @@ import android.widget.CompoundButton
 
 class GroupCheckedListener(val group: JunkGroupItem) : CompoundButton.OnCheckedChangeListener{
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
-        // Each child's flag is set before its checkbox is refreshed so the refresher reads the new
-        // value.
+        // Every child's flag is set before any checkbox is refreshed, so the refreshers and the
+        // group's own recount read the new values.
+        group.items.forEach { it.checked = isChecked }
         group.items.forEach {
-            it.checked = isChecked
             it.withBoundHolder(JunkCheckRefresher(it))
         }
         // Called once after all children change, not once per child.

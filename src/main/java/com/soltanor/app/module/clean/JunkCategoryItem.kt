@@ -25,8 +25,8 @@ class JunkCategoryItem(val context: Context, val title: String, val onChanged: (
 
     override fun bindViewHolder(adapter: FlexibleAdapter<IFlexible<RecyclerView.ViewHolder>>, holder: JunkCategoryViewHolder){
         holder.binding.titleLabel.setText(title)
-        // Assigned before the listener is attached, so restoring the state does not fire the
-        // previous item's listener.
+        // The previous item's listener is removed first, so restoring the state does not fire it.
+        holder.binding.checkbox.setOnCheckedChangeListener(null)
         holder.binding.checkbox.isChecked = checked
         holder.binding.subtitleLabel.setText(Formatter.formatFileSize(context, getTotalSize()))
 

@@ -17,6 +17,7 @@ import com.soltanor.app.utils.AppUtils
 class CpuCoolerActivity : AppCompatActivity() {
 
     private lateinit var binding: PageToolbarBinding
+    private val openPromoteTask = Runnable { openPromote() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -40,11 +41,20 @@ class CpuCoolerActivity : AppCompatActivity() {
         ) {
             openPromote()
         } else {
-            // Otherwise the page stays up for 3 seconds before the promote screen opens.
-            binding.root.postDelayed({
-                openPromote()
-            }, 3_000L)
+            // Otherwise the page stays up for 3 seconds before the promote screen opens; leaving
+            // the page cancels the wait, and coming back starts it again.
+            binding.root.postDelayed(openPromoteTask, 3_000L)
         }
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+        binding.root.postDelayed(openPromoteTask, 3_000L)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        binding.root.removeCallbacks(openPromoteTask)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -23,7 +23,7 @@ class ReadTrackInterceptor(val readCounts: HashMap<HttpUrl, Long>) : Interceptor
     ) : WifiManufacturer.SpeedCallback {
         override fun onSpeed(speed: Long) {
             // Each URL keeps only its latest reported value, overwriting the previous one.
-            readCounts[response.request.url] = speed
+            synchronized(readCounts) { readCounts[response.request.url] = speed }
         }
     }
 }

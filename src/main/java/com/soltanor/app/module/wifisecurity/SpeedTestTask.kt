@@ -67,7 +67,7 @@ class SpeedTestTask(
             for (i in 1 until 51) {
                 Thread.sleep(100L)
                 var total = 0L
-                for (readSize in readCounts.values) {
+                for (readSize in synchronized(readCounts) { readCounts.values.toList() }) {
                     total += readSize
                 }
                 // Divides the summed bytes by elapsed seconds; at tick 10 (1.0 s) with 2,000,000

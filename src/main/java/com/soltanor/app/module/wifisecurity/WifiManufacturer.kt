@@ -59,7 +59,7 @@ object WifiManufacturer {
         val wifiManager = BaseApplication.instance.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
         try {
             // A missing or unreadable resource leaves the table empty, so every lookup returns "".
-            manufacturerProps.load(BaseApplication.app.resources.openRawResource(R.raw.manufacture))
+            BaseApplication.app.resources.openRawResource(R.raw.manufacture).use { manufacturerProps.load(it) }
         } catch (ignore: Throwable) {
         }
     }

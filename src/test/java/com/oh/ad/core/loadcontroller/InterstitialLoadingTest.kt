@@ -1,7 +1,9 @@
 package com.oh.ad.core.loadcontroller
 
 import android.app.Activity
+import android.content.Context
 import android.os.Looper
+import app.bootstrap.ProviderPreferences
 import com.applovin.mediation.ads.MaxInterstitialAd
 import com.oh.ad.core.base.AdError
 import com.oh.ad.core.base.BaseAd
@@ -20,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import java.util.Calendar
 
 /**
  * Two interstitial placements, one MAX item (one request a day each) in each of two groups; the
@@ -80,6 +83,25 @@ class InterstitialLoadingTest {
         idle()
         assertEquals(emptyList<String>(), cachedUnits())
         assertEquals(emptyList<BaseAd>(), AdLoader.AdLoaderHelper.pollAds(placement))
+    }
+
+    @Test
+    fun anHourlyCapReachedInAnotherHourOfTheDayNoLongerRefuses() {
+        val hourly = "InterstitialHourly-Nature"
+        val earlier = Calendar.getInstance()
+        earlier.add(Calendar.HOUR_OF_DAY, if (earlier[Calendar.HOUR_OF_DAY] == 0) 1 else -1)
+        val log = ProviderPreferences("ohads_request_log", Context.MODE_PRIVATE)
+        log.putLong("REQUEST_TIME_unit-h", earlier.timeInMillis)
+        log.putInt("REQUEST_COUNT_HOURLY_unit-h", 1)
+        ConfigLoader.applyConfig(mapOf("data" to mapOf("placement_config" to mapOf(hourly to mapOf(
+            "type" to "interstitial",
+            "placement_info" to mapOf("preload" to mapOf("strategy" to "app")),
+            "load_config" to mapOf("groups" to listOf(mapOf("aditem_list" to listOf("h")))),
+            "aditems_info" to mapOf("h" to item("unit-h") + ("request_config" to mapOf("countHourly" to 1)))
+        )))), true)
+        LoadController.loadInterstitialAds(arrayListOf(hourly))
+        idle()
+        assertEquals(listOf("unit-h"), cachedUnits(hourly))
     }
 
     @Test

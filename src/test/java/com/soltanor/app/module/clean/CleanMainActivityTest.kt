@@ -75,10 +75,23 @@ class CleanMainActivityTest {
         assertEquals(total - category.getTotalSize(), activity.viewModel.lastTotal.value)
         assertFalse(group.boundHolder!!.binding.checkbox.isChecked)
         assertTrue(group.items[1].checked)
+        // Checking the group with more categories unchecked checks them all, and the group too.
+        group.items.drop(1).forEach { it.checked = false }
+        group.boundHolder!!.binding.checkbox.performClick()
+        assertTrue(group.items.all { it.checked })
+        assertTrue(group.boundHolder!!.binding.checkbox.isChecked)
+        category.boundHolder!!.binding.checkbox.performClick()
         group.boundHolder!!.binding.root.performClick()
         advance(100)
         assertFalse(group.expanded)
         assertEquals(3, activity.adapter.itemCount)
+        // The cache group's categories reuse the rows, without touching the unchecked category.
+        advance(1000)
+        activity.groupCacheItem.boundHolder!!.binding.root.performClick()
+        advance(1000)
+        assertFalse(category.checked)
+        activity.groupCacheItem.boundHolder!!.binding.root.performClick()
+        advance(100)
 
         activity.binding.buttonView.performClick()
         val next = shadowOf(activity).nextStartedActivity

@@ -105,6 +105,19 @@ class PromoteFlowTest {
     }
 
     @Test
+    fun cpuCoolerWaitsAgainWhenTheUserLeavesAndComesBack() {
+        KeyValueStore.getInstance("rocket_cpu_cooler").putLong("MMKV_KEY_LAST_CLEAN_TIME", 0L)
+        val controller = Robolectric.buildActivity(CpuCoolerActivity::class.java).setup()
+        ShadowLooper.idleMainLooper(1_000, TimeUnit.MILLISECONDS)
+        controller.pause().stop()
+        ShadowLooper.idleMainLooper(5_000, TimeUnit.MILLISECONDS)
+        assertNull(started(controller.get()))
+        controller.restart().resume()
+        ShadowLooper.idleMainLooper(3_000, TimeUnit.MILLISECONDS)
+        assertNotNull(started(controller.get()))
+    }
+
+    @Test
     fun promoteFeaturesOpenTheOtherModules() {
         fun promote(module: String) = Robolectric.buildActivity(
             PromoteActivity::class.java,

@@ -24,7 +24,7 @@ abstract class PlacementConfigBase(info: Map<String, *>?) {
                 b.F(info, refreshIntervalSecond, "autoRefresh", "intervalSecond")
             inventory = b.F(info, inventory, "preload", "inventory")
             // A missing or unrecognised strategy string falls back to the startup strategy.
-            preloadStrategy = when (b.H(info, "initiative", "preload", "strategy")) {
+            preloadStrategy = when (b.H(info, null, "preload", "strategy")) {
                 "session" -> PRELOAD_STRATEGY_SESSION
                 "app" -> PRELOAD_STRATEGY_APP
                 "initiative" -> PRELOAD_STRATEGY_INITIATIVELY

@@ -141,7 +141,7 @@ class PlacementLoader(val placement: String) {
             val cal2 = Calendar.getInstance()
             cal2.setTimeInMillis(nowDay)
             // A new calendar day resets both counters to 1 and counts this request. The hourly
-            // counter is only reset here, so it behaves as a second daily cap.
+            // counter also starts again when the hour differs from the last counted request's.
             if (cal1[Calendar.YEAR] != cal2[Calendar.YEAR] ||
                 cal1[Calendar.MONTH] != cal2[Calendar.MONTH] ||
                 cal1[Calendar.DAY_OF_MONTH] != cal2[Calendar.DAY_OF_MONTH]
@@ -158,7 +158,8 @@ class PlacementLoader(val placement: String) {
                 if (1 <= config.countDaily && config.countDaily <= countDaily) {
                     isOK = false
                 } else {
-                    var countHourly = theSP.getInt("REQUEST_COUNT_HOURLY_${config.adId}")
+                    var countHourly = if (cal1[Calendar.HOUR_OF_DAY] != cal2[Calendar.HOUR_OF_DAY]) 0
+                        else theSP.getInt("REQUEST_COUNT_HOURLY_${config.adId}")
                     if (1 <= config.countHourly && config.countHourly <= countHourly) {
                         isOK = false
                     } else {
