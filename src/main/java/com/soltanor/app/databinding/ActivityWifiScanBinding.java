@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.soltanor.app.R;
 
@@ -24,7 +24,7 @@ public final class ActivityWifiScanBinding {
     @NonNull
     public static ActivityWifiScanBinding bind(@NonNull View rootView) {
         int id = R.id.progress_view;
-        View view = a_2.a(id, rootView);
+        View view = ViewBindings.findChildViewById(rootView, id);
         if (view != null) {
             return new ActivityWifiScanBinding((ConstraintLayout) rootView, view);
         }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.soltanor.app.R;
 
@@ -30,10 +30,10 @@ public final class ActivityWifiSpeedBinding {
     @NonNull
     public static ActivityWifiSpeedBinding bind(@NonNull View rootView) {
         int id = R.id.speed_unit_label;
-        TextView speedUnitTextView = a_2.a(id, rootView);
+        TextView speedUnitTextView = ViewBindings.findChildViewById(rootView, id);
         if (speedUnitTextView != null) {
             id = R.id.speed_value_label;
-            TextView speedValueTextView = a_2.a(id, rootView);
+            TextView speedValueTextView = ViewBindings.findChildViewById(rootView, id);
             if (speedValueTextView != null) {
                 return new ActivityWifiSpeedBinding((ConstraintLayout) rootView, speedUnitTextView, speedValueTextView);
             }

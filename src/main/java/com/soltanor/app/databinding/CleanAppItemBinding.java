@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.soltanor.app.R;
 
@@ -35,13 +35,13 @@ public final class CleanAppItemBinding {
     @NonNull
     public static CleanAppItemBinding bind(@NonNull View rootView) {
         int id = R.id.checkbox;
-        CheckBox checkBox = a_2.a(id, rootView);
+        CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
         if (checkBox != null) {
             id = R.id.subtitle_label;
-            TextView subtitleTextView = a_2.a(id, rootView);
+            TextView subtitleTextView = ViewBindings.findChildViewById(rootView, id);
             if (subtitleTextView != null) {
                 id = R.id.title_label;
-                TextView titleTextView = a_2.a(id, rootView);
+                TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
                 if (titleTextView != null) {
                     return new CleanAppItemBinding((ConstraintLayout) rootView, checkBox, subtitleTextView, titleTextView);
                 }

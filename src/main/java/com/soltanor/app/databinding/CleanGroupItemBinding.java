@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.soltanor.app.R;
@@ -49,22 +49,22 @@ public final class CleanGroupItemBinding {
     @NonNull
     public static CleanGroupItemBinding bind(@NonNull View rootView) {
         int id = R.id.checkbox;
-        CheckBox checkBox = a_2.a(id, rootView);
+        CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
         if (checkBox != null) {
             id = R.id.expand_image_view;
-            ImageView expandView = a_2.a(id, rootView);
+            ImageView expandView = ViewBindings.findChildViewById(rootView, id);
             if (expandView != null) {
                 id = R.id.icon_image_view;
-                ImageView iconView = a_2.a(id, rootView);
+                ImageView iconView = ViewBindings.findChildViewById(rootView, id);
                 if (iconView != null) {
                     id = R.id.progress_view;
-                    LottieAnimationView lottieAnimationView = a_2.a(id, rootView);
+                    LottieAnimationView lottieAnimationView = ViewBindings.findChildViewById(rootView, id);
                     if (lottieAnimationView != null) {
                         id = R.id.subtitle_label;
-                        TextView subtitleTextView = a_2.a(id, rootView);
+                        TextView subtitleTextView = ViewBindings.findChildViewById(rootView, id);
                         if (subtitleTextView != null) {
                             id = R.id.title_label;
-                            TextView titleTextView = a_2.a(id, rootView);
+                            TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
                             if (titleTextView != null) {
                                 return new CleanGroupItemBinding((ConstraintLayout) rootView, checkBox, expandView,
                                         iconView, lottieAnimationView, subtitleTextView, titleTextView);

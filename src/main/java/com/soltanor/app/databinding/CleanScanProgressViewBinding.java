@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.soltanor.app.R;
 
@@ -30,10 +30,10 @@ public final class CleanScanProgressViewBinding {
     @NonNull
     public static CleanScanProgressViewBinding bind(@NonNull View rootView) {
         int id = R.id.progress_view;
-        View view = a_2.a(id, rootView);
+        View view = ViewBindings.findChildViewById(rootView, id);
         if (view != null) {
             id = R.id.scan_title_label;
-            TextView scanTitleTextView = a_2.a(id, rootView);
+            TextView scanTitleTextView = ViewBindings.findChildViewById(rootView, id);
             if (scanTitleTextView != null) {
                 return new CleanScanProgressViewBinding((ConstraintLayout) rootView, view, scanTitleTextView);
             }

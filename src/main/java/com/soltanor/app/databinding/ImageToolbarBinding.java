@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.soltanor.app.R;
 
@@ -44,10 +44,10 @@ public final class ImageToolbarBinding {
     public static ImageToolbarBinding inflate(@NonNull LayoutInflater inflater) {
         View rootView = inflater.inflate(R.layout.activity_phone_boost, null, false);
         int id = R.id.icon_image_view;
-        AppCompatImageView iconImageView = a_2.a(id, rootView);
+        AppCompatImageView iconImageView = ViewBindings.findChildViewById(rootView, id);
         if (iconImageView != null) {
             id = R.id.toolbar;
-            Toolbar toolbar = a_2.a(id, rootView);
+            Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar != null) {
                 return new ImageToolbarBinding((ConstraintLayout) rootView, iconImageView, toolbar);
             }

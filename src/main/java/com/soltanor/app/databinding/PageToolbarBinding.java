@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.soltanor.app.R;
 
@@ -35,7 +35,7 @@ public final class PageToolbarBinding {
     public static PageToolbarBinding inflate(@NonNull LayoutInflater inflater) {
         View rootView = inflater.inflate(R.layout.activity_cpu_cooler, null, false);
         int id = R.id.toolbar;
-        Toolbar toolbar = a_2.a(id, rootView);
+        Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
         if (toolbar != null) {
             return new PageToolbarBinding((ConstraintLayout) rootView, toolbar);
         }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.soltanor.app.R;
 
@@ -26,7 +26,7 @@ public final class TextOnlyBinding {
     @NonNull
     public static TextOnlyBinding bind(@NonNull View rootView) {
         int id = R.id.speed_value_label;
-        AppCompatTextView textView = a_2.a(id, rootView);
+        AppCompatTextView textView = ViewBindings.findChildViewById(rootView, id);
         if (textView != null) {
             return new TextOnlyBinding((ConstraintLayout) rootView, textView);
         }

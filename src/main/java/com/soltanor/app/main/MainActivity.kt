@@ -68,19 +68,19 @@ class MainActivity : AppCompatActivity() {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
         // Every required child of the layout must exist, including the ones the binding does not keep.
-        androidx.viewbinding.a_2.a<AppCompatTextView>(R.id.app_name_label, view) ?: missingView(R.id.app_name_label)
-        val bodyLabel = androidx.viewbinding.a_2.a<AppCompatTextView>(R.id.body_label, view)
+        androidx.viewbinding.ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.app_name_label) ?: missingView(R.id.app_name_label)
+        val bodyLabel = androidx.viewbinding.ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.body_label)
             ?: missingView(R.id.body_label)
-        androidx.viewbinding.a_2.a<ConstraintLayout>(R.id.cool_layout, view) ?: missingView(R.id.cool_layout)
-        val cpuLabel = androidx.viewbinding.a_2.a<AppCompatTextView>(R.id.cpu_label, view)
+        androidx.viewbinding.ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.cool_layout) ?: missingView(R.id.cool_layout)
+        val cpuLabel = androidx.viewbinding.ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.cpu_label)
             ?: missingView(R.id.cpu_label)
-        androidx.viewbinding.a_2.a<ConstraintLayout>(R.id.head_layout, view) ?: missingView(R.id.head_layout)
-        val scanView = androidx.viewbinding.a_2.a<LottieAnimationView>(R.id.main_scan_view, view)
+        androidx.viewbinding.ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.head_layout) ?: missingView(R.id.head_layout)
+        val scanView = androidx.viewbinding.ViewBindings.findChildViewById<LottieAnimationView>(view, R.id.main_scan_view)
             ?: missingView(R.id.main_scan_view)
-        androidx.viewbinding.a_2.a<ConstraintLayout>(R.id.module_layout, view) ?: missingView(R.id.module_layout)
-        val recyclerView = androidx.viewbinding.a_2.a<RecyclerView>(R.id.recycler_view, view)
+        androidx.viewbinding.ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.module_layout) ?: missingView(R.id.module_layout)
+        val recyclerView = androidx.viewbinding.ViewBindings.findChildViewById<RecyclerView>(view, R.id.recycler_view)
             ?: missingView(R.id.recycler_view)
-        val settingImageView = androidx.viewbinding.a_2.a<AppCompatImageView>(R.id.setting_image_view, view)
+        val settingImageView = androidx.viewbinding.ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.setting_image_view)
             ?: missingView(R.id.setting_image_view)
         // The root must be a ConstraintLayout, or this cast throws ClassCastException before
         // setContentView.

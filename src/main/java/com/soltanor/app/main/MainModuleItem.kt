@@ -29,9 +29,9 @@ class MainModuleItem(val context: Context, val moduleKey: String) :
         fun missingView(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
-        val iconView = androidx.viewbinding.a_2.a<AppCompatImageView>(R.id.icon_image_view, view)
+        val iconView = androidx.viewbinding.ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.icon_image_view)
             ?: missingView(R.id.icon_image_view)
-        val titleView = androidx.viewbinding.a_2.a<AppCompatTextView>(R.id.title_label, view)
+        val titleView = androidx.viewbinding.ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.title_label)
             ?: missingView(R.id.title_label)
         val binding = ModuleItemBinding(view as ConstraintLayout, iconView, titleView)
         return ModuleViewHolder(binding, adapter)

@@ -11,7 +11,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.viewbinding.a_2
+import androidx.viewbinding.ViewBindings
 import com.oh.ad.core.utils.DisplayUtils
 import com.soltanor.app.R
 import com.soltanor.app.databinding.BubbleToolbarBinding
@@ -31,8 +31,8 @@ class BatterySaverActivity : AppCompatActivity(), IconToBubbleView.IconAnimation
         fun missingView(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
-        val bubbleView = a_2.a<IconToBubbleView>(R.id.icon_to_bubble_view, view) ?: missingView(R.id.icon_to_bubble_view)
-        val toolbar = a_2.a<Toolbar>(R.id.toolbar, view) ?: missingView(R.id.toolbar)
+        val bubbleView = ViewBindings.findChildViewById<IconToBubbleView>(view, R.id.icon_to_bubble_view) ?: missingView(R.id.icon_to_bubble_view)
+        val toolbar = ViewBindings.findChildViewById<Toolbar>(view, R.id.toolbar) ?: missingView(R.id.toolbar)
         binding = BubbleToolbarBinding(view as ConstraintLayout, bubbleView, toolbar)
         setContentView(binding.rootView)
         binding.toolbar.title = ""

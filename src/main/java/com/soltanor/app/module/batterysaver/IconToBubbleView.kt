@@ -15,7 +15,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.viewbinding.a_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.exoplayer2.ui.d
 import com.soltanor.app.R
 import com.soltanor.app.databinding.LayoutBatterySaverOptimizeBottomContentBinding
@@ -197,34 +197,34 @@ class IconToBubbleView(
         // view that could not be found.
         var id: Int
         id = R.id.bubble_view_1
-        val bubbleView1: BubbleView? = a_2.a(id, view)
+        val bubbleView1: BubbleView? = ViewBindings.findChildViewById(view, id)
         if (bubbleView1 != null) {
             id = R.id.bubble_view_2
-            val bubbleView2: BubbleView? = a_2.a(id, view)
+            val bubbleView2: BubbleView? = ViewBindings.findChildViewById(view, id)
             if (bubbleView2 != null) {
                 id = R.id.bubble_view_3
-                val bubbleView3: BubbleView? = a_2.a(id, view)
+                val bubbleView3: BubbleView? = ViewBindings.findChildViewById(view, id)
                 if (bubbleView3 != null) {
                     id = R.id.bubble_view_4
-                    val bubbleView4: BubbleView? = a_2.a(id, view)
+                    val bubbleView4: BubbleView? = ViewBindings.findChildViewById(view, id)
                     if (bubbleView4 != null) {
                         id = R.id.iv_icon1
-                        val ivIcon1: ImageView? = a_2.a(id, view)
+                        val ivIcon1: ImageView? = ViewBindings.findChildViewById(view, id)
                         if (ivIcon1 != null) {
                             id = R.id.iv_icon2
-                            val ivIcon2: ImageView? = a_2.a(id, view)
+                            val ivIcon2: ImageView? = ViewBindings.findChildViewById(view, id)
                             if (ivIcon2 != null) {
                                 id = R.id.iv_icon3
-                                val ivIcon3: ImageView? = a_2.a(id, view)
+                                val ivIcon3: ImageView? = ViewBindings.findChildViewById(view, id)
                                 if (ivIcon3 != null) {
                                     id = R.id.iv_icon4
-                                    val ivIcon4: ImageView? = a_2.a(id, view)
+                                    val ivIcon4: ImageView? = ViewBindings.findChildViewById(view, id)
                                     if (ivIcon4 != null) {
                                         id = R.id.ll_bubbles
-                                        val ll_bubbles: LinearLayout? = a_2.a(id, view)
+                                        val ll_bubbles: LinearLayout? = ViewBindings.findChildViewById(view, id)
                                         if (ll_bubbles != null) {
                                             id = R.id.ll_icons
-                                            val ll_icons: LinearLayout? = a_2.a(id, view)
+                                            val ll_icons: LinearLayout? = ViewBindings.findChildViewById(view, id)
                                             if (ll_icons != null) {
                                                 // The root must be a ConstraintLayout, or this cast
                                                 // throws. ll_bubbles and ll_icons are checked but

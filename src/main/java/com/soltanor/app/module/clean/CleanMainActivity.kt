@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewbinding.a_2
+import androidx.viewbinding.ViewBindings
 import com.soltanor.app.R
 import com.soltanor.app.databinding.ScanProgressBinding
 import com.soltanor.app.main.ActionClickListener
@@ -52,13 +52,13 @@ class CleanMainActivity : AppCompatActivity() {
         fun missingView(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
-        val buttonView = a_2.a<AppCompatButton>(R.id.action_button, view) ?: missingView(R.id.action_button)
-        val textView = a_2.a<AppCompatTextView>(R.id.check_size_label, view) ?: missingView(R.id.check_size_label)
-        val contentLayout = a_2.a<ConstraintLayout>(R.id.content_layout, view) ?: missingView(R.id.content_layout)
-        val listView = a_2.a<RecyclerView>(R.id.recycler_view, view) ?: missingView(R.id.recycler_view)
-        val progressView = a_2.a<ScanProgressView>(R.id.scan_progress_view, view) ?: missingView(R.id.scan_progress_view)
-        val titleView = a_2.a<AppCompatTextView>(R.id.size_label, view) ?: missingView(R.id.size_label)
-        val toolbar = a_2.a<Toolbar>(R.id.toolbar, view) ?: missingView(R.id.toolbar)
+        val buttonView = ViewBindings.findChildViewById<AppCompatButton>(view, R.id.action_button) ?: missingView(R.id.action_button)
+        val textView = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.check_size_label) ?: missingView(R.id.check_size_label)
+        val contentLayout = ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.content_layout) ?: missingView(R.id.content_layout)
+        val listView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.recycler_view) ?: missingView(R.id.recycler_view)
+        val progressView = ViewBindings.findChildViewById<ScanProgressView>(view, R.id.scan_progress_view) ?: missingView(R.id.scan_progress_view)
+        val titleView = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.size_label) ?: missingView(R.id.size_label)
+        val toolbar = ViewBindings.findChildViewById<Toolbar>(view, R.id.toolbar) ?: missingView(R.id.toolbar)
         binding = ScanProgressBinding(
             view as ConstraintLayout, buttonView, textView, contentLayout, listView, progressView, titleView, toolbar
         )

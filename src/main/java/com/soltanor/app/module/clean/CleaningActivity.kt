@@ -10,7 +10,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.viewbinding.a_2
+import androidx.viewbinding.ViewBindings
 import com.soltanor.app.R
 import com.soltanor.app.databinding.TitleSubtitleBinding
 import com.soltanor.app.module.promote.PromoteActivity
@@ -29,8 +29,8 @@ class CleaningActivity : AppCompatActivity() {
         fun missingView(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
-        val titleView = a_2.a<AppCompatTextView>(R.id.title_label, view) ?: missingView(R.id.title_label)
-        val subtitleView = a_2.a<AppCompatTextView>(R.id.subtitle_label, view) ?: missingView(R.id.subtitle_label)
+        val titleView = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.title_label) ?: missingView(R.id.title_label)
+        val subtitleView = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.subtitle_label) ?: missingView(R.id.subtitle_label)
         binding = TitleSubtitleBinding(view as ConstraintLayout, titleView, subtitleView)
         setContentView(binding.rootView)
 

@@ -29,9 +29,9 @@ class GroupItem(val iconRes: Int, val title: String) : BaseFlexibleItem<GroupIte
         fun missingView(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
-        val iconView = androidx.viewbinding.a_2.a<AppCompatImageView>(R.id.icon_image_view, view)
+        val iconView = androidx.viewbinding.ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.icon_image_view)
             ?: missingView(R.id.icon_image_view)
-        val labelView = androidx.viewbinding.a_2.a<AppCompatTextView>(R.id.title_label, view)
+        val labelView = androidx.viewbinding.ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.title_label)
             ?: missingView(R.id.title_label)
         return GroupViewHolder(IconTextBinding(view as ConstraintLayout, iconView, labelView), adapter)
     }

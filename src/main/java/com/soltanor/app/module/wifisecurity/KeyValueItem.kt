@@ -28,9 +28,9 @@ class KeyValueItem(val key: String, val value: String) : BaseFlexibleItem<KeyVal
         fun missingView(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
-        val titleView = androidx.viewbinding.a_2.a<AppCompatTextView>(R.id.key_label, view)
+        val titleView = androidx.viewbinding.ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.key_label)
             ?: missingView(R.id.key_label)
-        val valueView = androidx.viewbinding.a_2.a<AppCompatTextView>(R.id.value_label, view)
+        val valueView = androidx.viewbinding.ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.value_label)
             ?: missingView(R.id.value_label)
         return KeyValueViewHolder(DualTextBinding(view as ConstraintLayout, titleView, valueView), adapter)
     }

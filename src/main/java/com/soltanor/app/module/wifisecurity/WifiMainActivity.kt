@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewbinding.a_2
+import androidx.viewbinding.ViewBindings
 import com.soltanor.app.R
 import com.soltanor.app.databinding.RecyclerToolbarBinding
 import eu.davidea.flexibleadapter.FlexibleAdapter
@@ -31,9 +31,9 @@ class WifiMainActivity : AppCompatActivity() {
         fun missingView(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
-        val contentLayout = a_2.a<ConstraintLayout>(R.id.content_layout, view) ?: missingView(R.id.content_layout)
-        val listView = a_2.a<RecyclerView>(R.id.recycler_view, view) ?: missingView(R.id.recycler_view)
-        val toolbar = a_2.a<Toolbar>(R.id.toolbar, view) ?: missingView(R.id.toolbar)
+        val contentLayout = ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.content_layout) ?: missingView(R.id.content_layout)
+        val listView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.recycler_view) ?: missingView(R.id.recycler_view)
+        val toolbar = ViewBindings.findChildViewById<Toolbar>(view, R.id.toolbar) ?: missingView(R.id.toolbar)
         binding = RecyclerToolbarBinding(view as ConstraintLayout, contentLayout, listView, toolbar)
         setContentView(view)
         binding.toolbar.title = ""
