@@ -3,7 +3,7 @@ package com.oh.ad.arkengineadapter
 import android.app.Application
 import android.os.Handler
 import android.os.Looper
-import androidx.appcompat.widget.f1
+import com.oh.ad.arkengineadapter.referrer.ReferrerFallbackTask
 import androidx.appcompat.widget.m
 import androidx.cardview.widget.a_2
 import androidx.collection.e
@@ -87,7 +87,7 @@ object OhArkAdapter {
                 t.toString()
             }
             // 定时初始化
-            Handler(Looper.getMainLooper()).postDelayed(f1(task, 5), 3000L)
+            Handler(Looper.getMainLooper()).postDelayed(ReferrerFallbackTask(task, 5), 3000L)
         }
     }
 }

@@ -3,7 +3,6 @@ package com.soltanor.app.common
 import android.database.ContentObserver
 import android.os.Handler
 import android.os.Looper
-import androidx.emoji2.text.f
 import com.oh.storage.mmkv.KeyValueStore
 
 class ConfigObserver(
@@ -17,6 +16,6 @@ class ConfigObserver(
     }
 
     override fun onChange(selfChange: Boolean) {
-        Handler(Looper.getMainLooper()).post(f(prefs, callback, this, 6))
+        Handler(Looper.getMainLooper()).post(NatureChangeTask(prefs, callback, this, 6))
     }
 }

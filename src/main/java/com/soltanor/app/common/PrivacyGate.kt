@@ -3,7 +3,6 @@ package com.soltanor.app.common
 import android.database.ContentObserver
 import android.os.Handler
 import android.os.Looper
-import com.google.android.exoplayer2.source.q
 import com.oh.storage.mmkv.KeyValueStore
 
 class PrivacyGate {
@@ -26,7 +25,7 @@ class PrivacyGate {
             if (observer == null) {
                 observer = object : ContentObserver(null) {
                     override fun onChange(selfChange: Boolean) {
-                        Handler(Looper.getMainLooper()).post(q(this@PrivacyGate, initAction, this, 1))
+                        Handler(Looper.getMainLooper()).post(ConsentGrantedTask(this@PrivacyGate, initAction, this, 1))
                     }
                 }
                 KeyValueStore.registerObserver(

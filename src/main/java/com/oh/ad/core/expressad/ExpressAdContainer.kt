@@ -7,8 +7,6 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
 import app.bootstrap.TaskRunnable
-import com.chartboost.sdk.impl.h6
-import com.chartboost.sdk.impl.n6
 import com.oh.ad.core.base.AdError
 import com.oh.ad.core.base.BaseAdAdapter
 import com.oh.ad.core.config.ConfigHub
@@ -126,7 +124,7 @@ class ExpressAdContainer(inContext: Context) : ConstraintLayout(inContext) {
                         viewPropertyAnimatorCompat.setDuration(500)
                         val targetX = -container.width.toFloat()
                         viewPropertyAnimatorCompat.translationX(targetX)
-                        val action = n6(9, container, child)
+                        val action = RemoveViewTask(9, container, child)
                         viewPropertyAnimatorCompat.withEndAction(action)
                         viewPropertyAnimatorCompat.setStartDelay(500)
                         viewPropertyAnimatorCompat.start()
@@ -137,7 +135,7 @@ class ExpressAdContainer(inContext: Context) : ConstraintLayout(inContext) {
                     val child = container.getChildAt(index)
                     if (child != null && child !== adView) {
                         container.postDelayed(
-                            h6(
+                            RemoveViewTask(
                                 7,
                                 container,
                                 child

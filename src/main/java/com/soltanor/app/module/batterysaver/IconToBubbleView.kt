@@ -16,7 +16,6 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
-import com.google.android.exoplayer2.ui.d
 import com.soltanor.app.R
 import com.soltanor.app.databinding.LayoutBatterySaverOptimizeBottomContentBinding
 
@@ -107,7 +106,7 @@ class IconToBubbleView(
 
             val colorValueAnim = ValueAnimator.ofFloat(1f, 0f).apply {
                 duration = 1140
-                addUpdateListener(d(1, imageView))
+                addUpdateListener(SaturationUpdater(1, imageView))
             }
 
             val iconFadeOutAnim = AnimatorSet().apply {

@@ -1,4 +1,4 @@
-package androidx.appcompat.widget
+package com.oh.ad.arkengineadapter.referrer
 
 import androidx.collection.e
 
@@ -6,7 +6,7 @@ import androidx.collection.e
  * The fallback when the install referrer has not answered in time: the task runs once, as not
  * organic.
  */
-class f1(private val task: (Boolean) -> Unit, private val type: Int) : Runnable {
+class ReferrerFallbackTask(private val task: (Boolean) -> Unit, private val type: Int) : Runnable {
     override fun run() {
         if (!e.j) {
             e.j = true

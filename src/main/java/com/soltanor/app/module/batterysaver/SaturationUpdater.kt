@@ -1,4 +1,4 @@
-package com.google.android.exoplayer2.ui
+package com.soltanor.app.module.batterysaver
 
 import android.animation.ValueAnimator
 import android.graphics.ColorMatrix
@@ -8,7 +8,7 @@ import android.widget.ImageView
 /**
  * Drains the icon's colour as the animated value runs from 1 (full colour) to 0 (grey).
  */
-class d(private val type: Int, private val imageView: ImageView) : ValueAnimator.AnimatorUpdateListener {
+class SaturationUpdater(private val type: Int, private val imageView: ImageView) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animation: ValueAnimator) {
         val matrix = ColorMatrix()
         matrix.setSaturation(animation.animatedValue as Float)

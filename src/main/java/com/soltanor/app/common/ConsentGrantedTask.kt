@@ -1,14 +1,13 @@
-package com.google.android.exoplayer2.source
+package com.soltanor.app.common
 
 import android.database.ContentObserver
 import com.oh.storage.mmkv.KeyValueStore
-import com.soltanor.app.common.PrivacyGate
 
 /**
  * Runs the gated action once consent is given: the observer is removed and the action runs a
  * single time.
  */
-class q(
+class ConsentGrantedTask(
     private val gate: PrivacyGate,
     private val action: () -> Unit,
     private val observer: ContentObserver,

@@ -1,4 +1,4 @@
-package androidx.emoji2.text
+package com.soltanor.app.common
 
 import android.database.ContentObserver
 import com.oh.storage.mmkv.KeyValueStore
@@ -7,7 +7,7 @@ import com.oh.storage.mmkv.KeyValueStore
  * Hands a changed nature flag to the callback; once the install is known not to be organic the
  * observer is removed, so that is handled once.
  */
-class f(
+class NatureChangeTask(
     private val prefs: KeyValueStore,
     private val callback: (Boolean) -> Unit,
     private val observer: ContentObserver,

@@ -1,3 +1,0 @@
-package com.chartboost.sdk.impl
-
-typealias n6 = h6
