@@ -1,10 +1,10 @@
 package androidx.emoji2.text
 
 import android.app.Application
-import androidx.cardview.widget.a_2
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.oh.ad.core.base.AdAdapter
 import com.oh.ad.core.base.AdError
+import com.oh.framework.utils.FrameworkUtils
 import com.oh.storage.mmkv.KeyValueStore
 import com.soltanor.app.main.MainActivity
 
@@ -19,7 +19,7 @@ class l(private val target: Any, private val type: Int) : Runnable {
                 val gaid = AdvertisingIdClient.getAdvertisingIdInfo(target as Application).id ?: ""
                 if (gaid.isNotEmpty()) {
                     KeyValueStore.getInstance("ohads_arkengine_data").writeString("GAID", gaid)
-                    a_2.g_3 = gaid
+                    FrameworkUtils.advertisingId = gaid
                 }
             } catch (t: Throwable) {
                 t.toString()

@@ -2,8 +2,8 @@ package com.soltanor.app
 
 import android.content.IntentFilter
 import android.os.Bundle
-import androidx.appcompat.widget.m
-import androidx.constraintlayout.core.widgets.b
+import com.oh.ad.core.analytics.AdTracking
+import com.oh.ad.core.utils.AdCoreUtils
 import com.oh.storage.mmkv.KeyValueStore
 import com.oh.framework.analytics.Analytics
 import com.oh.framework.analytics.AnalyticsProvider
@@ -55,15 +55,15 @@ class AppInitAction(val app: RocketApp) : () -> Unit {
             Timer().schedule(PeriodicTickTask(), 60_000L, 60_000L)
         }
 
-        if (!m.i_3) {
-            m.i_3 = true
+        if (!AdTracking.userNumberLoaded) {
+            AdTracking.userNumberLoaded = true
             val store = KeyValueStore.getInstance("")
             var userNumber = store.readInt("USER_NUMBER", -1)
             if (userNumber == -1) {
                 userNumber = Random.nextInt(100) + 1
                 store.writeInt("USER_NUMBER", userNumber)
             }
-            m.h = userNumber
+            AdTracking.userNumber = userNumber
             val adEventLogger = AdEventLogger(app)
             val listeners = ScreenEventDispatcher.listeners
             if (!listeners.contains(adEventLogger)) {
@@ -71,8 +71,8 @@ class AppInitAction(val app: RocketApp) : () -> Unit {
             }
         }
 
-        if (!b.i_3) {
-            b.i_3 = true
+        if (!AdCoreUtils.debugLoggerAdded) {
+            AdCoreUtils.debugLoggerAdded = true
             val debugEventLogger = DebugEventLogger()
             val listeners = ScreenEventDispatcher.listeners
             if (!listeners.contains(debugEventLogger)) {

@@ -1,10 +1,10 @@
 package com.soltanor.app
 
 import android.app.Application
-import androidx.constraintlayout.core.widgets.b
 import app.bootstrap.StringDecoder
 import com.oh.ad.core.AdsManager
 import com.oh.ad.core.ChannelChecker
+import com.oh.ad.core.utils.AdCoreUtils
 import com.oh.storage.mmkv.KeyValueStore
 import com.oh.framework.app.base.BaseApplication
 import com.oh.framework.utils.ProcessUtils
@@ -19,7 +19,7 @@ class RocketApp : BaseApplication() {
         val cfg = ChannelChecker.Config().apply {
             channel = "GooglePlay"
             enabled = false
-            logger = b()
+            logger = AdCoreUtils()
         }
         ChannelChecker.config = cfg
         AdsManager.application = this
@@ -44,11 +44,11 @@ class RocketApp : BaseApplication() {
                 }
             }
         }
-        b.h = cfg.logger
+        AdCoreUtils.analytics = cfg.logger
         val registry = MasterLauncher.Registry()
         StringDecoder.decode("")
         StringDecoder.decode("")
-        b.e(MasterLauncher.application, StringDecoder.decode(""))
+        AdCoreUtils.launchMaster(MasterLauncher.application, StringDecoder.decode(""))
         MasterLauncher.registry = registry
         PrivacyGate().whenGranted(NatureInitAction(this))
         val pn = ProcessUtils.getProcessName()

@@ -2,8 +2,8 @@ package com.soltanor.app
 
 import android.content.Intent
 import android.net.Uri
-import androidx.appcompat.widget.m
-import androidx.constraintlayout.core.widgets.b
+import com.oh.ad.core.analytics.AdTracking
+import com.oh.ad.core.utils.AdCoreUtils
 import com.oh.framework.analytics.Analytics
 import com.oh.storage.mmkv.KeyValueStore
 import com.oh.storage.mmkv.NewProcess
@@ -43,8 +43,8 @@ class AppInitActionTest {
     fun freshProcess() {
         ScreenEventDispatcher.receiverRegistered = false
         ScreenEventDispatcher.listeners.clear()
-        m.i_3 = false
-        b.i_3 = false
+        AdTracking.userNumberLoaded = false
+        AdCoreUtils.debugLoggerAdded = false
         Analytics.initialized = false
     }
 
@@ -77,13 +77,13 @@ class AppInitActionTest {
     @Test
     fun userNumberStaysTheSameAcrossRuns() {
         AppInitAction(app)()
-        val first = m.h
+        val first = AdTracking.userNumber
         assertTrue(first in 1..100)
         assertEquals(first, KeyValueStore.getInstance("").readInt("USER_NUMBER", -1))
 
-        m.i_3 = false
+        AdTracking.userNumberLoaded = false
         AppInitAction(app)()
-        assertEquals(first, m.h)
+        assertEquals(first, AdTracking.userNumber)
         assertEquals(2, ScreenEventDispatcher.listeners.size)
     }
 }

@@ -16,6 +16,7 @@ import com.google.android.gms.internal.ads.zzdw;
 import com.ironsource.mediationsdk.logger.IronLog;
 import com.mbridge.msdk.c.b_2;
 import com.mbridge.msdk.foundation.tools.u;
+import com.oh.framework.utils.FrameworkUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -113,7 +114,7 @@ public final class f implements com.google.android.exoplayer2.metadata.id3.a_2.a
     }
 
     public static void u(String str, Throwable th, String str2) {
-        androidx.cardview.widget.a_2.e(str, new StringBuilder(), th, str2);
+        FrameworkUtils.logError(str, new StringBuilder(), th, str2);
     }
 
     public static void v(StringBuilder sb, String str, ByteDanceMediationAdapter adapter) {

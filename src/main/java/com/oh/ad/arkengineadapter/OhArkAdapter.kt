@@ -4,13 +4,13 @@ import android.app.Application
 import android.os.Handler
 import android.os.Looper
 import com.oh.ad.arkengineadapter.referrer.ReferrerFallbackTask
-import androidx.appcompat.widget.m
-import androidx.cardview.widget.a_2
-import androidx.collection.e
 import com.android.installreferrer.api.InstallReferrerClient
 import com.oh.ad.arkengineadapter.core.AdjustInitializer
 import com.oh.ad.arkengineadapter.referrer.InstallReferrerListener
 import com.oh.ad.core.AdsManager
+import com.oh.ad.core.analytics.AdTracking
+import com.oh.ad.core.utils.AdSdkUtils
+import com.oh.framework.utils.FrameworkUtils
 import com.oh.storage.mmkv.KeyValueStore
 import java.util.Locale
 
@@ -28,15 +28,15 @@ object OhArkAdapter {
     // 广告标识符
     @JvmStatic
     fun getGaid(): String {
-        // The GAID is cached in a_2.g_3 after the first non-empty read; an empty stored value
+        // The GAID is cached in FrameworkUtils.advertisingId after the first non-empty read; an empty stored value
         // leaves the cache null so the store is asked again next time.
-        if (a_2.g_3 == null) {
+        if (FrameworkUtils.advertisingId == null) {
             val gaid = KeyValueStore.getInstance("ohads_arkengine_data").getString("GAID")
             if (gaid.isNotEmpty()) {
-                a_2.g_3 = gaid
+                FrameworkUtils.advertisingId = gaid
             }
         }
-        return a_2.g_3 ?: ""
+        return FrameworkUtils.advertisingId ?: ""
     }
 
     @JvmStatic
@@ -58,19 +58,19 @@ object OhArkAdapter {
     fun initializeSDK(application: Application) {
         getVersion()
         AdsManager.sdkStatus["ArkEngine"] = true
-        // Runs at most once, and only in the process whose name from m.l() equals the package
+        // Runs at most once, and only in the process whose name from AdTracking.processName() equals the package
         // name, so secondary processes skip attribution setup.
-        if (!m.c_4 && m.l() == application.packageName) {
-            m.c_4 = true
+        if (!AdTracking.arkInitialized && AdTracking.processName() == application.packageName) {
+            AdTracking.arkInitialized = true
             val task = AdjustInitializer(application)
             try {
                 val referrer = KeyValueStore.getInstance("ohads_arkengine_data").getString("INSTALL_REFERRER")
-                // A stored referrer other than "{}" decides the organic flag right away; e.j stops
+                // A stored referrer other than "{}" decides the organic flag right away; AdSdkUtils.natureDecided stops
                 // the task from running twice, and the referrer client is not contacted.
                 if (referrer.isNotEmpty() && referrer != "{}") {
                     val organic = referrer.lowercase(Locale.ROOT).contains("organic")
-                    if (!e.j) {
-                        e.j = true
+                    if (!AdSdkUtils.natureDecided) {
+                        AdSdkUtils.natureDecided = true
                         task.invoke(organic)
                     }
                     return

@@ -4,7 +4,6 @@ import android.app.Application
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
-import androidx.constraintlayout.core.widgets.b
 import com.oh.ad.core.base.AdConfig
 import com.oh.ad.core.config.ConfigHub
 import com.oh.ad.core.config.ConfigLoader
@@ -13,6 +12,7 @@ import com.oh.ad.core.loadcontroller.config.PlacementConfig
 import com.oh.ad.core.loadcontroller.loadcenter.LoadController
 import com.oh.ad.core.loadcontroller.trigger.TriggerHub
 import com.oh.ad.core.loadcontroller.trigger.TriggerManager
+import com.oh.ad.core.utils.AdCoreUtils
 
 object AdsManager {
     lateinit var application: Application
@@ -29,7 +29,7 @@ object AdsManager {
 
     fun getSdkCode() = "10.2.8.3"
 
-    fun getConfigCode() = b.F(ConfigLoader.config, -1, "version", "version_code").toString()
+    fun getConfigCode() = AdCoreUtils.getInt(ConfigLoader.config, -1, "version", "version_code").toString()
 
     /**
      * Loads the config, drops the parsed placement caches whenever it changes, and starts the

@@ -4,20 +4,20 @@ import android.app.Application
 import android.content.Context
 import android.content.pm.PackageManager
 import android.text.TextUtils
-import androidx.appcompat.widget.m
-import androidx.cardview.widget.a_2
-import androidx.collection.e
-import androidx.constraintlayout.core.widgets.b
 import com.applovin.mediation.MaxAdFormat
 import com.applovin.sdk.AppLovinSdk
 import com.oh.ad.core.OhAdsManager
+import com.oh.ad.core.analytics.AdTracking
 import com.oh.ad.core.base.AdConfig
 import com.oh.ad.core.base.AdType
 import com.oh.ad.core.config.ConfigHub
 import com.oh.ad.core.config.ConfigLoader
+import com.oh.ad.core.utils.AdCoreUtils
+import com.oh.ad.core.utils.AdSdkUtils
 import com.oh.ad.maxadapter.maxbanner.MaxBannerLoader
 import com.oh.ad.maxadapter.maxbanner.MaxExpressBannerLoader
 import com.oh.ad.maxadapter.maxinterstitial.MaxInterstitialLoader
+import com.oh.framework.utils.FrameworkUtils
 
 open class OhMaxAdapter {
 	companion object {
@@ -43,25 +43,25 @@ open class OhMaxAdapter {
 			}
 			enabledAdapters["Max"] = false
 			// initialize only once, and only in the main process
-			if (e.l) {
+			if (AdSdkUtils.maxInitStarted) {
 				return
 			}
 			// The flag is set before any further work, so a later call returns above even if this
 			// one stops early.
-			e.l = true
-			if (application.packageName != m.l()) {
+			AdSdkUtils.maxInitStarted = true
+			if (application.packageName != AdTracking.processName()) {
 				return
 			}
 
 			getVersion()
-			if (a_2.I()) {
-				// When a_2.I() is true, the config's googleAppId and applovinKey must be non-empty
+			if (FrameworkUtils.isDebug()) {
+				// When FrameworkUtils.isDebug() is true, the config's googleAppId and applovinKey must be non-empty
 				// and equal the manifest meta-data values. Any lookup failure counts as a mismatch
 				// and throws.
 				val valid = try {
 					val adapterConfig = ConfigHub.getValue("data", "adapter_config", "max_adapter")
-					val googleAppId = b.H(adapterConfig, "", "googleAppId")
-					val applovinKey = b.H(adapterConfig, "", "applovinKey")
+					val googleAppId = AdCoreUtils.getString(adapterConfig, "", "googleAppId")
+					val applovinKey = AdCoreUtils.getString(adapterConfig, "", "applovinKey")
 					val applicationInfo = application.packageManager
 					    .getApplicationInfo(application.packageName, PackageManager.GET_META_DATA)
 					val metaGoogleAppId = applicationInfo.metaData.getString("com.google.android.gms.ads.APPLICATION_ID")
@@ -77,7 +77,7 @@ open class OhMaxAdapter {
 			}
 
 			AppLovinSdk.getInstance(application).setMediationProvider("max")
-			AppLovinSdk.getInstance(application).settings.setVerboseLogging(a_2.I())
+			AppLovinSdk.getInstance(application).settings.setVerboseLogging(FrameworkUtils.isDebug())
 			// MREC ads are excluded from automatic retry.
 			AppLovinSdk.getInstance(application).settings
 			    .setExtraParameter("disable_auto_retry_ad_formats", MaxAdFormat.MREC.label)
@@ -97,7 +97,7 @@ open class OhMaxAdapter {
 			val placements = ConfigHub.getValue("data", "placement_config")
 			if (placements != null) {
 				for (placement in placements.keys) {
-					val adType = b.H(ConfigLoader.config, null, "data", "placement_config", placement, "type") ?: ""
+					val adType = AdCoreUtils.getString(ConfigLoader.config, null, "data", "placement_config", placement, "type") ?: ""
 					// the id of the placement's last ad item is used
 					var adID = ""
 					try {
@@ -106,7 +106,7 @@ open class OhMaxAdapter {
 							// Map iteration order decides which item is last.
 							for (adItemKey in adItems.keys) {
 								val adItem = adItems[adItemKey] as Map<String, Any?>
-								adID = b.H(adItem, null, "aditem_config", "adapter_params", "id") ?: ""
+								adID = AdCoreUtils.getString(adItem, null, "aditem_config", "adapter_params", "id") ?: ""
 							}
 						}
 					} catch (t: Throwable) {
@@ -130,7 +130,7 @@ open class OhMaxAdapter {
 			// Marked enabled right after initializeSdk is called, without waiting for its
 			// callback.
 			OhAdsManager.sdkStatus["Max"] = true
-			e.k = true
+			AdSdkUtils.maxInitialized = true
 		}
 
 		@JvmStatic

@@ -6,7 +6,6 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Handler
 import android.os.Looper
-import androidx.cardview.widget.a_2
 import com.oh.ad.core.AdapterConfig
 import com.oh.ad.core.AdsManager
 import com.oh.ad.core.config.ConfigHub
@@ -14,6 +13,7 @@ import com.oh.ad.core.config.ConfigRefresher
 import com.oh.ad.core.interstitialad.InterstitialAds
 import com.oh.ad.core.loadcontroller.loadcenter.LoadController
 import com.oh.framework.app.base.BaseApplication
+import com.oh.framework.utils.FrameworkUtils
 
 object AdsConfigManager {
 
@@ -22,7 +22,7 @@ object AdsConfigManager {
     var adsActive = false
 
     fun initAds() {
-        adsActive = a_2.N(true, "Application", "", "Active")
+        adsActive = FrameworkUtils.getRemoteSwitch(true, "Application", "", "Active")
         AdsManager.adsEnabled = adsActive
 
         if (!AdsManager.started && adsActive) {

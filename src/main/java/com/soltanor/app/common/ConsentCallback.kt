@@ -1,10 +1,10 @@
 package com.soltanor.app.common
 
 import android.app.Application
-import androidx.cardview.widget.a_2
-import androidx.constraintlayout.core.widgets.b
 import app.bootstrap.InitTask
 import app.bootstrap.StringDecoder
+import com.oh.ad.core.utils.AdCoreUtils
+import com.oh.framework.utils.FrameworkUtils
 import com.oh.master.MasterLauncher
 import com.soltanor.app.splash.EnterActivity
 
@@ -17,9 +17,9 @@ class ConsentCallback(val application: Application) : (Boolean) -> Unit {
             registry.classNames.add(name)
             StringDecoder.decode("")
             StringDecoder.decode("")
-            b.e(MasterLauncher.application, StringDecoder.decode(""))
+            AdCoreUtils.launchMaster(MasterLauncher.application, StringDecoder.decode(""))
             MasterLauncher.registry = registry
-            a_2.e_3.a(InitTask(application))
+            FrameworkUtils.MainThreadInit.post(InitTask(application))
         }
     }
 }

@@ -3,6 +3,7 @@ package com.soltanor.app.main
 import android.content.Intent
 import android.view.View
 import com.oh.framework.analytics.Analytics
+import com.oh.framework.utils.FrameworkUtils
 import com.soltanor.app.module.about.PrivacyPolicyActivity
 import com.soltanor.app.module.clean.CleanMainActivity
 import com.soltanor.app.module.clean.CleaningActivity
@@ -25,7 +26,7 @@ class ActionClickListener(private val target: Any, private val type: Int) : View
                 val item = target as MainModuleItem
                 val context = item.context
                 val intent = Intent(context, CleanMainActivity::class.java)
-                androidx.cardview.widget.a_2.p(context, intent)
+                FrameworkUtils.prepareIntent(context, intent)
                 context.startActivity(intent)
             }
             1 -> {
@@ -55,7 +56,7 @@ class ActionClickListener(private val target: Any, private val type: Int) : View
                 val promote = target as PromoteView
                 val context = promote.context
                 val intent = Intent(context, SpaceCleanActivity::class.java)
-                androidx.cardview.widget.a_2.p(context, intent)
+                FrameworkUtils.prepareIntent(context, intent)
                 context.startActivity(intent)
             }
             3 -> {
@@ -66,7 +67,7 @@ class ActionClickListener(private val target: Any, private val type: Int) : View
                 val item = target as SpeedItem
                 val context = item.context
                 val intent = Intent(context, WifiSpeedActivity::class.java)
-                androidx.cardview.widget.a_2.p(context, intent)
+                FrameworkUtils.prepareIntent(context, intent)
                 context.startActivity(intent)
             }
             else -> {

@@ -3,6 +3,7 @@ package com.soltanor.app.main
 import android.content.Intent
 import android.view.View
 import com.oh.framework.analytics.Analytics
+import com.oh.framework.utils.FrameworkUtils
 import com.soltanor.app.module.about.TermsOfServiceActivity
 import com.soltanor.app.module.cpucooler.CpuCoolerActivity
 import com.soltanor.app.module.settings.SettingsActivity
@@ -19,7 +20,7 @@ class LinkClickListener(private val target: Any, private val type: Int) : View.O
                 val item = target as MainModuleItem
                 val context = item.context
                 val intent = Intent(context, CpuCoolerActivity::class.java)
-                androidx.cardview.widget.a_2.p(context, intent)
+                FrameworkUtils.prepareIntent(context, intent)
                 context.startActivity(intent)
             }
 

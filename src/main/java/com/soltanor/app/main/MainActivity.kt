@@ -9,12 +9,12 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.appcompat.widget.m
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.emoji2.text.l
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.exoplayer2.source.v
+import com.oh.ad.core.analytics.AdTracking
 import com.oh.storage.mmkv.KeyValueStore
 import com.soltanor.app.R
 import com.soltanor.app.databinding.ScanListBinding
@@ -149,10 +149,10 @@ class MainActivity : AppCompatActivity() {
 
         val appContext = applicationContext
         // Reported only once per process.
-        if (!m.g_3) {
-            m.g_3 = true
+        if (!AdTracking.mainPageViewed) {
+            AdTracking.mainPageViewed = true
             KeyValueStore.getInstance("opt_ex_ads").putBoolean("MAIN_PAGE_VIEWED", true)
-            m.h(appContext, "onMainPageViewed", true)
+            AdTracking.logUserEvent(appContext, "onMainPageViewed", true)
         }
     }
 }

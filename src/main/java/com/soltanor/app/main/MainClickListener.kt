@@ -2,6 +2,7 @@ package com.soltanor.app.main
 
 import android.content.Intent
 import android.view.View
+import com.oh.framework.utils.FrameworkUtils
 import com.soltanor.app.module.batterysaver.BatterySaverActivity
 import com.soltanor.app.module.phoneboost.PhoneBoostActivity
 
@@ -16,14 +17,14 @@ class MainClickListener(private val target: Any, private val type: Int) : View.O
             0 -> {
                 val activity = target as MainActivity
                 val intent = Intent(activity, PhoneBoostActivity::class.java)
-                androidx.cardview.widget.a_2.p(activity, intent)
+                FrameworkUtils.prepareIntent(activity, intent)
                 activity.startActivity(intent)
             }
             else -> {
                 val item = target as MainModuleItem
                 val context = item.context
                 val intent = Intent(context, BatterySaverActivity::class.java)
-                androidx.cardview.widget.a_2.p(context, intent)
+                FrameworkUtils.prepareIntent(context, intent)
                 context.startActivity(intent)
             }
         }

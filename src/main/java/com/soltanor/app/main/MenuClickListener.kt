@@ -3,6 +3,7 @@ package com.soltanor.app.main
 import android.content.Intent
 import android.view.View
 import com.oh.framework.analytics.Analytics
+import com.oh.framework.utils.FrameworkUtils
 import com.oh.storage.mmkv.KeyValueStore
 import com.soltanor.app.module.cpucooler.CpuCoolerActivity
 import com.soltanor.app.module.promote.PromoteView
@@ -21,21 +22,21 @@ class MenuClickListener(private val target: Any, private val type: Int) : View.O
             0 -> {
                 val activity = target as MainActivity
                 val intent = Intent(activity, SettingsActivity::class.java)
-                androidx.cardview.widget.a_2.p(activity, intent)
+                FrameworkUtils.prepareIntent(activity, intent)
                 activity.startActivity(intent)
             }
             1 -> {
                 val item = target as MainModuleItem
                 val context = item.context
                 val intent = Intent(context, WifiScanActivity::class.java)
-                androidx.cardview.widget.a_2.p(context, intent)
+                FrameworkUtils.prepareIntent(context, intent)
                 context.startActivity(intent)
             }
             2 -> {
                 val promote = target as PromoteView
                 val context = promote.context
                 val intent = Intent(context, CpuCoolerActivity::class.java)
-                androidx.cardview.widget.a_2.p(context, intent)
+                FrameworkUtils.prepareIntent(context, intent)
                 context.startActivity(intent)
             }
             else -> {

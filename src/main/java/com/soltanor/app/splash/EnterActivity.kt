@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.oh.framework.utils.FrameworkUtils
 import com.oh.storage.mmkv.KeyValueStore
 import com.soltanor.app.R
 import com.soltanor.app.databinding.StatusBinding
@@ -39,7 +40,7 @@ class EnterActivity : AppCompatActivity() {
 
     fun navigateNext() {
         val intent = Intent(this, MainActivity::class.java)
-        androidx.cardview.widget.a_2.p(this, intent)
+        FrameworkUtils.prepareIntent(this, intent)
         startActivity(intent)
         finish()
     }

@@ -1,6 +1,7 @@
 package common.app.base.core
 
-import androidx.appcompat.widget.m
+import com.oh.ad.core.analytics.AdTracking
+
 
 /**
  * Ends the wait for the Adjust attribution: if no consent state has been applied yet, it is
@@ -8,7 +9,7 @@ import androidx.appcompat.widget.m
  */
 class ConsentTimeoutTask(private val consent: (Boolean) -> Unit, private val type: Int) : Runnable {
     override fun run() {
-        if (m.d_3 == null) {
+        if (AdTracking.consentState == null) {
             consent(true)
         }
     }

@@ -3,17 +3,17 @@ package com.oh.ad.arkengineadapter
 import android.app.Activity
 import android.app.Application
 import android.os.Looper
-import androidx.appcompat.widget.m
-import androidx.collection.e
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustAttribution
 import com.oh.ad.core.ChannelChecker
+import com.oh.ad.core.analytics.AdTracking
 import com.oh.ad.core.base.AdError
 import com.oh.ad.core.base.BaseAd
 import com.oh.ad.core.config.ConfigLoader
 import com.oh.ad.core.loadcontroller.AdLoadController
 import com.oh.ad.core.loadcontroller.loadcenter.AdCache
 import com.oh.ad.core.loadcontroller.loadcenter.LoadingFlags
+import com.oh.ad.core.utils.AdSdkUtils
 import com.oh.storage.mmkv.KeyValueStore
 import com.soltanor.app.ads.AdsConfigManager
 import org.junit.Assert.assertEquals
@@ -54,9 +54,9 @@ class ChannelTest {
         AdsConfigManager.initAds()
         looper.idle()
         // a fresh process: no channel decided yet
-        m.c_4 = false
-        e.j = false
-        m.d_3 = null
+        AdTracking.arkInitialized = false
+        AdSdkUtils.natureDecided = false
+        AdTracking.consentState = null
         ChannelChecker.googlePlayEnabled = organicBefore
         OhArkAdapter.initializeSDK(app)
     }

@@ -3,15 +3,15 @@ package com.oh.ad.arkengineadapter.core
 import android.app.Application
 import android.os.Handler
 import android.os.Looper
-import androidx.appcompat.widget.m
-import androidx.cardview.widget.a_2
-import androidx.constraintlayout.core.widgets.b
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustConfig
 import com.adjust.sdk.LogLevel
 import com.oh.ad.arkengineadapter.referrer.AdjustLifecycleCallbacks
 import com.oh.ad.arkengineadapter.referrer.AttributionListener
+import com.oh.ad.core.analytics.AdTracking
 import com.oh.ad.core.config.ConfigHub
+import com.oh.ad.core.utils.AdCoreUtils
+import com.oh.framework.utils.FrameworkUtils
 import com.oh.storage.mmkv.KeyValueStore
 import common.app.base.core.ConsentTimeoutTask
 import java.util.Locale
@@ -31,7 +31,7 @@ internal class AdjustInitializer(
             // A stored Adjust attribution is applied at once; an empty network name counts as
             // organic.
             if (attribute.isNotEmpty() && attribute != "{}") {
-                val network = b.x(attribute).network
+                val network = AdCoreUtils.readAttribution(attribute).network
                 val organic = if (network.isNotEmpty()) {
                     network.lowercase(Locale.ROOT).contains("organic")
                 } else {
@@ -45,15 +45,15 @@ internal class AdjustInitializer(
 
         // 初始化Adjust
         val map = ConfigHub.getValue("data", "adapter_config", "adjust_adapter")
-        val adjustToken = b.H(map, "", "appToken") ?: ""
+        val adjustToken = AdCoreUtils.getString(map, "", "appToken") ?: ""
         // Without an Adjust app token there is nothing to wait for, so consent is given as true
         // right away.
         if (adjustToken.isEmpty()) {
             consent.invoke(true)
         } else {
             try {
-                // a_2.I() picks the sandbox environment over production.
-                val environment = if (a_2.I()) {
+                // FrameworkUtils.isDebug() picks the sandbox environment over production.
+                val environment = if (FrameworkUtils.isDebug()) {
                     AdjustConfig.ENVIRONMENT_SANDBOX
                 } else {
                     AdjustConfig.ENVIRONMENT_PRODUCTION
@@ -65,7 +65,7 @@ internal class AdjustInitializer(
                         )
                     )
                     setLogLevel(LogLevel.VERBOSE)
-                    setProcessName(m.l())
+                    setProcessName(AdTracking.processName())
                     Adjust.onCreate(this)
                     // Adjust needs resume and pause events from every activity to track sessions.
                     application.registerActivityLifecycleCallbacks(AdjustLifecycleCallbacks())

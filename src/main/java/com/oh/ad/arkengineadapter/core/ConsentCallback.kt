@@ -1,12 +1,12 @@
 package com.oh.ad.arkengineadapter.core
 
 import android.app.Application
-import androidx.appcompat.widget.m
-import androidx.cardview.widget.a_2
 import androidx.emoji2.text.l
 import com.oh.ad.core.ChannelChecker
 import com.oh.ad.core.ChannelUpdateTask
+import com.oh.ad.core.analytics.AdTracking
 import com.oh.ad.core.utils.MainThreadRunner
+import com.oh.framework.utils.FrameworkUtils
 import com.oh.storage.mmkv.KeyValueStore
 
 /**
@@ -19,10 +19,10 @@ internal class ConsentCallback(private val application: Application, private val
         if (enabled || granted) {
             ChannelChecker.channel = "GooglePlay"
             ChannelChecker.googlePlayEnabled = true
-            // m.d_3 holds the last state applied, so ChannelUpdateTask is posted only when the
+            // AdTracking.consentState holds the last state applied, so ChannelUpdateTask is posted only when the
             // state flips or on first call.
-            if (m.d_3 != true) {
-                m.d_3 = true
+            if (AdTracking.consentState != true) {
+                AdTracking.consentState = true
                 MainThreadRunner.runOnMainThread(
                     ChannelUpdateTask(
                         application
@@ -32,8 +32,8 @@ internal class ConsentCallback(private val application: Application, private val
         } else {
             ChannelChecker.channel = "GooglePlay"
             ChannelChecker.googlePlayEnabled = false
-            if (m.d_3 != false) {
-                m.d_3 = false
+            if (AdTracking.consentState != false) {
+                AdTracking.consentState = false
                 MainThreadRunner.runOnMainThread(
                     ChannelUpdateTask(
                         application
@@ -49,14 +49,14 @@ internal class ConsentCallback(private val application: Application, private val
             false
         }
         if (!hasRegister) {
-            if (a_2.g_3 == null) {
+            if (FrameworkUtils.advertisingId == null) {
                 val gaid = KeyValueStore.getInstance("ohads_arkengine_data").getString("GAID")
                 if (gaid.isNotEmpty()) {
-                    a_2.g_3 = gaid
+                    FrameworkUtils.advertisingId = gaid
                 }
             }
             // 广告标识符为空时在子线程中获取
-            if ((a_2.g_3 ?: "").isEmpty()) {
+            if ((FrameworkUtils.advertisingId ?: "").isEmpty()) {
                 // The GAID is looked up on a worker thread only when neither the cache nor the
                 // store has one.
                 Thread(l(application, 7)).start()

@@ -1,14 +1,14 @@
 package com.oh.ad.arkengineadapter.referrer
 
-import androidx.appcompat.widget.m
 import com.adjust.sdk.AdjustAttribution
+import com.oh.ad.core.analytics.AdTracking
 
 class AttributionTask(
     private val attribution: AdjustAttribution,
     private val callback: (Boolean) -> Unit
 ) : () -> Unit {
     override fun invoke() {
-        // Hands the attribution to m.x with true and the same callback.
-        m.x(attribution, true, callback)
+        // Hands the attribution to AdTracking.handleAttribution with true and the same callback.
+        AdTracking.handleAttribution(attribution, true, callback)
     }
 }

@@ -1,8 +1,8 @@
 package com.oh.ad.arkengineadapter.referrer
 
-import androidx.collection.e
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
+import com.oh.ad.core.utils.AdSdkUtils
 import com.oh.ad.core.utils.MainThreadRunner
 
 class InstallReferrerListener(
@@ -29,7 +29,7 @@ class InstallReferrerListener(
             try {
                 // The response is handled on the main thread, and the connection is ended after
                 // use; any error is caught so it never reaches the main thread.
-                e.i(responseCode, client, callback)
+                AdSdkUtils.handleInstallReferrer(responseCode, client, callback)
                 client.endConnection()
             } catch (t: Throwable) {
                 t.toString()

@@ -1,6 +1,7 @@
 package com.oh.ad.arkengineadapter.referrer
 
-import androidx.collection.e
+import com.oh.ad.core.utils.AdSdkUtils
+
 
 /**
  * The fallback when the install referrer has not answered in time: the task runs once, as not
@@ -8,8 +9,8 @@ import androidx.collection.e
  */
 class ReferrerFallbackTask(private val task: (Boolean) -> Unit, private val type: Int) : Runnable {
     override fun run() {
-        if (!e.j) {
-            e.j = true
+        if (!AdSdkUtils.natureDecided) {
+            AdSdkUtils.natureDecided = true
             task(false)
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.view.ViewGroup
-import androidx.appcompat.widget.m
+import com.oh.ad.core.analytics.AdTracking
 
 /**
  * Loads one ad item for PlacementLoader. State: 0 fresh, 1 loading, 2 finished, 3 stopped. The
@@ -32,7 +32,7 @@ abstract class AdAdapter(val vendorConfig: AdConfig) {
 
     fun notifyError(code: Int, error: AdError) {
         if (state != 1) return
-        m.s(this, groupIndex, vendorIndex, code, loadDuration())
+        AdTracking.logVendorResult(this, groupIndex, vendorIndex, code, loadDuration())
         finish()?.invoke(this, null, error)
     }
 

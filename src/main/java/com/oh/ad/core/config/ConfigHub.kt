@@ -1,6 +1,6 @@
 package com.oh.ad.core.config
 
-import androidx.constraintlayout.core.widgets.b
+import com.oh.ad.core.utils.AdCoreUtils
 import java.util.HashSet
 
 object ConfigHub { // 配置的Hub
@@ -8,7 +8,7 @@ object ConfigHub { // 配置的Hub
 
     fun getValue(vararg path: String): Map<String, *>? {
         @Suppress("UNCHECKED_CAST")
-        return b.G(ConfigLoader.config, *path) as Map<String, *>?
+        return AdCoreUtils.getMap(ConfigLoader.config, *path) as Map<String, *>?
     }
 
 

@@ -8,15 +8,15 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Process
 import android.util.JsonReader
-import androidx.cardview.widget.a_2
-import androidx.constraintlayout.core.widgets.b
 import app.bootstrap.ProviderPreferences
 import com.oh.ad.core.AdsManager
 import com.oh.ad.core.common.connection.DownloadRunnable
 import com.oh.ad.core.common.connection.DownloadTask
 import com.oh.ad.core.loadcontroller.trigger.TriggerManager
+import com.oh.ad.core.utils.AdCoreUtils
 import com.oh.ad.core.utils.JsonParser
 import com.oh.ad.core.utils.OhNativeUtils
+import com.oh.framework.utils.FrameworkUtils
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -173,7 +173,7 @@ object ConfigLoader { // 配置的加载
                 config = assetInputStream?.let { parseJson(it) }
             } catch (e: Throwable) {
                 e.toString()
-                if (a_2.I()) {
+                if (FrameworkUtils.isDebug()) {
                     throw e
                 }
                 config = null
@@ -182,13 +182,13 @@ object ConfigLoader { // 配置的加载
                 assetInputStream?.close()
             } catch (e: Throwable) {
             }
-            remoteUrl = b.H(config, "","config", "remote_url") ?: ""
-            downloadIntervalHours = b.E(config, 1f,"config", "download_interval_hours")
+            remoteUrl = AdCoreUtils.getString(config, "","config", "remote_url") ?: ""
+            downloadIntervalHours = AdCoreUtils.getFloat(config, 1f,"config", "download_interval_hours")
         }
-        val assetStructCode = b.F(config, -1, "version", "struct_code")
-        val assetVersionCode = b.F(config, -1, "version", "version_code")
+        val assetStructCode = AdCoreUtils.getInt(config, -1, "version", "struct_code")
+        val assetVersionCode = AdCoreUtils.getInt(config, -1, "version", "version_code")
 
-        if (a_2.I() && assetStructCode != 1) {
+        if (FrameworkUtils.isDebug() && assetStructCode != 1) {
             throw RuntimeException("loadConfig(), StructCode error, structCode = $assetStructCode")
         }
 
@@ -206,10 +206,10 @@ object ConfigLoader { // 配置的加载
             downloadInputStream?.close()
         } catch (e: Throwable) {
         }
-        val downloadStructCode = b.F(downloadConfig, -1, "version", "struct_code")
-        val downloadVersionCode = b.F(downloadConfig, -1, "version", "version_code")
+        val downloadStructCode = AdCoreUtils.getInt(downloadConfig, -1, "version", "struct_code")
+        val downloadVersionCode = AdCoreUtils.getInt(downloadConfig, -1, "version", "version_code")
 
-        if (a_2.I() && downloadConfig != null && (downloadStructCode < 0 || downloadVersionCode < 0)) {
+        if (FrameworkUtils.isDebug() && downloadConfig != null && (downloadStructCode < 0 || downloadVersionCode < 0)) {
             throw RuntimeException("loadConfig(), download config version error")
         }
         var useDownloadConfig = downloadConfig != null && (downloadStructCode == 1 && downloadVersionCode > assetVersionCode)
@@ -217,7 +217,7 @@ object ConfigLoader { // 配置的加载
             applyConfig(downloadConfig, true)
         } else if (config != null) {
             applyConfig(config, false)
-        } else if (a_2.I()) {
+        } else if (FrameworkUtils.isDebug()) {
             throw RuntimeException("config is null")
         }
         val endTime = System.currentTimeMillis()

@@ -1,9 +1,9 @@
 package com.oh.ad.core.loadcontroller
 
-import androidx.constraintlayout.core.widgets.b
 import com.oh.ad.core.base.AdType
 import com.oh.ad.core.config.ConfigHub
 import com.oh.ad.core.config.ConfigLoader
+import com.oh.ad.core.utils.AdCoreUtils
 import java.util.Locale
 
 /**
@@ -17,6 +17,6 @@ abstract class AdSourceBase<A, L>(val adType: AdType) {
         ConfigHub.getValue("data", "placement_config")?.keys?.filter { supportsPlacement(it) } ?: emptyList()
 
     fun supportsPlacement(placement: String) =
-        b.H(ConfigLoader.config, null, "data", "placement_config", placement, "type") ==
+        AdCoreUtils.getString(ConfigLoader.config, null, "data", "placement_config", placement, "type") ==
             adType.name.lowercase(Locale.ROOT)
 }

@@ -5,8 +5,8 @@ import android.graphics.Canvas
 import android.graphics.PixelFormat
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
-import androidx.cardview.widget.a_2
 import com.oh.ad.core.OhAdsManager
+import com.oh.framework.utils.FrameworkUtils
 
 object DisplayUtils {
     var screenWidth: Int? = null
@@ -58,7 +58,7 @@ object DisplayUtils {
 
             // The limit is 1 MiB of pixel data. At 4 bytes per pixel that allows at most 262,144
             // pixels, for example 512x512.
-            if (a_2.I() && width * height > (1 shl 20) / depBytes) {
+            if (FrameworkUtils.isDebug() && width * height > (1 shl 20) / depBytes) {
                 throw OutOfMemoryError("创建Bitmap大小最好不要超过1M!")
             }
 

@@ -1,6 +1,7 @@
 package com.oh.ad.core.utils
 
-import androidx.cardview.widget.a_2
+import com.oh.framework.utils.FrameworkUtils
+
 
 object OhNativeUtils {
 
@@ -13,14 +14,14 @@ object OhNativeUtils {
 	private external fun get(): String
 
 	/**
-	 * Returns an empty string if the native call throws, unless a_2.I() is true, in which case the
+	 * Returns an empty string if the native call throws, unless FrameworkUtils.isDebug() is true, in which case the
 	 * error is rethrown.
 	 */
 	fun readNative(): String {
 		return try {
 			get()
 		} catch (e: Throwable) {
-			if (a_2.I()) {
+			if (FrameworkUtils.isDebug()) {
 				throw e
 			}
 			""

@@ -3,8 +3,6 @@ package com.oh.ad.maxadapter.maxbanner
 import android.app.Activity
 import android.content.Context
 import android.view.ViewGroup
-import androidx.collection.e
-import androidx.constraintlayout.core.widgets.b
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdFormat
 import com.applovin.mediation.MaxAdViewAdListener
@@ -14,6 +12,8 @@ import com.oh.ad.core.base.AdAdapter
 import com.oh.ad.core.base.AdConfig
 import com.oh.ad.core.base.AdError
 import com.oh.ad.core.base.BaseAdAdapter
+import com.oh.ad.core.utils.AdCoreUtils
+import com.oh.ad.core.utils.AdSdkUtils
 import com.oh.ad.core.utils.MainThreadRunner
 
 /**
@@ -23,7 +23,7 @@ open class MaxBannerLoader(vendorConfig: AdConfig, private val format: MaxAdForm
     AdAdapter(vendorConfig) {
 
     override fun load(context: Context, container: ViewGroup?) {
-        if (!e.k) {
+        if (!AdSdkUtils.maxInitialized) {
             notifyError(7, AdError(110001, "Max adapter init fail"))
             return
         }
@@ -42,7 +42,7 @@ open class MaxBannerLoader(vendorConfig: AdConfig, private val format: MaxAdForm
                 MainThreadRunner.runOnMainThread {
                     notifyError(7, AdError(12008, "onAdFailed(), msg = ${error.message}"))
                 }
-                b.A(vendorConfig, error.message)
+                AdCoreUtils.logVendorError(vendorConfig, error.message)
             }
 
             override fun onAdClicked(maxAd: MaxAd) = MainThreadRunner.runOnMainThread {

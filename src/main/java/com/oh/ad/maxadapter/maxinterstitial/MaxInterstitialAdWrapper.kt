@@ -3,15 +3,15 @@ package com.oh.ad.maxadapter.maxinterstitial
 import android.app.Activity
 import android.content.Context
 import android.support.v4.media.d
-import androidx.appcompat.widget.m
-import androidx.constraintlayout.core.widgets.b
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdListener
 import com.applovin.mediation.MaxError
 import com.applovin.mediation.ads.MaxInterstitialAd
 import com.oh.ad.arkengineadapter.request.OhProtoRequest.AdInfo
+import com.oh.ad.core.analytics.AdTracking
 import com.oh.ad.core.base.AdConfig
 import com.oh.ad.core.base.InterstitialAd
+import com.oh.ad.core.utils.AdCoreUtils
 import com.oh.ad.core.utils.MainThreadRunner
 import com.oh.ad.maxadapter.R
 
@@ -39,11 +39,11 @@ class MaxInterstitialAdWrapper(private val context: Context, vendorConfig: AdCon
                 override fun onAdLoaded(ad: MaxAd) {}
 
                 override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
-                    b.A(vendorConfig, error.message)
+                    AdCoreUtils.logVendorError(vendorConfig, error.message)
                 }
 
                 override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
-                    b.A(vendorConfig, error.message)
+                    AdCoreUtils.logVendorError(vendorConfig, error.message)
                 }
 
                 override fun onAdDisplayed(ad: MaxAd) {
@@ -51,7 +51,7 @@ class MaxInterstitialAdWrapper(private val context: Context, vendorConfig: AdCon
                         if (!isClosed && !isShown) {
                             isShown = true
                             listener?.onAdDisplayed()
-                            m.t(this@MaxInterstitialAdWrapper)
+                            AdTracking.logAdViewed(this@MaxInterstitialAdWrapper)
                         }
                     }
 
@@ -71,7 +71,7 @@ class MaxInterstitialAdWrapper(private val context: Context, vendorConfig: AdCon
                     MainThreadRunner.runOnMainThread {
                         if (!isClosed) {
                             listener?.onAdClicked()
-                            m.q(this@MaxInterstitialAdWrapper)
+                            AdTracking.logAdClicked(this@MaxInterstitialAdWrapper)
                         }
                     }
                 }

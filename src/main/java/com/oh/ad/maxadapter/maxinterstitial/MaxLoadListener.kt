@@ -2,12 +2,12 @@ package com.oh.ad.maxadapter.maxinterstitial
 
 import android.app.Activity
 import android.content.Context
-import androidx.constraintlayout.core.widgets.b
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdListener
 import com.applovin.mediation.MaxError
 import com.oh.ad.core.base.AdError
 import com.oh.ad.core.base.BaseAd
+import com.oh.ad.core.utils.AdCoreUtils
 import com.oh.ad.core.utils.MainThreadRunner
 
 class MaxLoadListener(private val loader: MaxInterstitialLoader, private val context: Context) : MaxAdListener {
@@ -31,7 +31,7 @@ class MaxLoadListener(private val loader: MaxInterstitialLoader, private val con
             loader.notifyError(7,
                 AdError(12008, "onAdFailed(), msg = ${error.message}"))
         }
-        b.A(loader.vendorConfig, error.message)
+        AdCoreUtils.logVendorError(loader.vendorConfig, error.message)
     }
 
     override fun onAdClicked(ad: MaxAd) {}

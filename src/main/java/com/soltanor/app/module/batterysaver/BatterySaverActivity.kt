@@ -12,7 +12,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
+import com.oh.ad.core.utils.AdSdkUtils
 import com.oh.ad.core.utils.DisplayUtils
+import com.oh.framework.utils.FrameworkUtils
 import com.soltanor.app.R
 import com.soltanor.app.databinding.BubbleToolbarBinding
 import com.soltanor.app.module.promote.PromoteActivity
@@ -83,18 +85,18 @@ class BatterySaverActivity : AppCompatActivity(), IconToBubbleView.IconAnimation
         val modulePromoteSubtitle = getString(R.string.battery_saver_promote_subtitle)
 
         // Highlights the title up to the end of the "battery" text, as the CPU cooler does.
-        val headTitle = androidx.collection.e.F(
+        val headTitle = AdSdkUtils.promoteTitle(
             this,
             modulePromoteBattery.length + modulePromoteTitle.indexOf(modulePromoteBattery),
             modulePromoteTitle
         )
-        val headSubtitle = androidx.collection.e.E(this, modulePromoteSubtitle)
+        val headSubtitle = AdSdkUtils.promoteSubtitle(this, modulePromoteSubtitle)
 
         val intent = Intent(this, PromoteActivity::class.java)
         intent.putExtra("EXTRA_KEY_MODULE_NAME", "Battery Saver" as CharSequence)
         intent.putExtra("EXTRA_KEY_HEAD_TITLE", headTitle)
         intent.putExtra("EXTRA_KEY_HEAD_SUBTITLE", headSubtitle)
-        androidx.cardview.widget.a_2.p(this, intent)
+        FrameworkUtils.prepareIntent(this, intent)
         startActivity(intent)
         finish()
     }

@@ -11,6 +11,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
+import com.oh.ad.core.analytics.AdTracking
+import com.oh.framework.utils.FrameworkUtils
 import com.soltanor.app.R
 import com.soltanor.app.databinding.TitleSubtitleBinding
 import com.soltanor.app.module.promote.PromoteActivity
@@ -54,7 +56,7 @@ class CleaningActivity : AppCompatActivity() {
         val formattedSize = Formatter.formatFileSize(this, size)
         val modulePromoteTitle = getString(R.string.clean_promote_title, formattedSize)
         val modulePromoteSubtitle = getString(R.string.clean_promote_subtitle)
-        val (headTitle, headSubtitle) = androidx.appcompat.widget.m.m(
+        val (headTitle, headSubtitle) = AdTracking.promoteHeadText(
             this, formattedSize, modulePromoteTitle, modulePromoteSubtitle
         )
 
@@ -62,7 +64,7 @@ class CleaningActivity : AppCompatActivity() {
         intent.putExtra("EXTRA_KEY_MODULE_NAME", "Junk Clean" as CharSequence)
         intent.putExtra("EXTRA_KEY_HEAD_TITLE", headTitle)
         intent.putExtra("EXTRA_KEY_HEAD_SUBTITLE", headSubtitle)
-        androidx.cardview.widget.a_2.p(this, intent)
+        FrameworkUtils.prepareIntent(this, intent)
         startActivity(intent)
         finish()
     }

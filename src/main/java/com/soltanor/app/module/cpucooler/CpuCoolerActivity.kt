@@ -4,6 +4,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
+import com.oh.ad.core.utils.AdSdkUtils
+import com.oh.framework.utils.FrameworkUtils
 import com.oh.storage.mmkv.KeyValueStore
 import com.soltanor.app.R
 import com.soltanor.app.databinding.PageToolbarBinding
@@ -80,18 +82,18 @@ class CpuCoolerActivity : AppCompatActivity() {
 
         // The number passed is the index just past the first "cpu" text in the title. For example,
         // "Cool CPU" with "CPU" at index 5 gives 8.
-        val headTitle = androidx.collection.e.F(
+        val headTitle = AdSdkUtils.promoteTitle(
             this,
             modulePromoteCpu.length + modulePromoteTitle.indexOf(modulePromoteCpu),
             modulePromoteTitle
         )
-        val headSubtitle = androidx.collection.e.E(this, modulePromoteSubtitle)
+        val headSubtitle = AdSdkUtils.promoteSubtitle(this, modulePromoteSubtitle)
 
         val intent = Intent(this, PromoteActivity::class.java)
         intent.putExtra("EXTRA_KEY_MODULE_NAME", "CPU Cooler" as CharSequence)
         intent.putExtra("EXTRA_KEY_HEAD_TITLE", headTitle)
         intent.putExtra("EXTRA_KEY_HEAD_SUBTITLE", headSubtitle)
-        androidx.cardview.widget.a_2.p(this, intent)
+        FrameworkUtils.prepareIntent(this, intent)
         startActivity(intent)
         finish()
     }

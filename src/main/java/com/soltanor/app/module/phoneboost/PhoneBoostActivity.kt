@@ -11,6 +11,8 @@ import android.text.SpannableString
 import android.text.format.Formatter
 import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
+import com.oh.ad.core.analytics.AdTracking
+import com.oh.framework.utils.FrameworkUtils
 import com.oh.storage.mmkv.KeyValueStore
 import com.oh.framework.app.base.appContext
 import com.soltanor.app.R
@@ -180,7 +182,7 @@ class PhoneBoostActivity : AppCompatActivity() {
         val modulePromoteTitle = getString(R.string.phone_boost_promote_title, formattedSize)
         val modulePromoteSubtitle = getString(R.string.phone_boost_promote_subtitle)
 
-        val (_headTitle, _headSubtitle) = androidx.appcompat.widget.m.m(
+        val (_headTitle, _headSubtitle) = AdTracking.promoteHeadText(
             this, formattedSize, modulePromoteTitle, modulePromoteSubtitle
         )
         var headTitle: SpannableString? = _headTitle
@@ -195,7 +197,7 @@ class PhoneBoostActivity : AppCompatActivity() {
         intent.putExtra("EXTRA_KEY_MODULE_NAME", "Phone Boost" as CharSequence)
         intent.putExtra("EXTRA_KEY_HEAD_TITLE", headTitle)
         intent.putExtra("EXTRA_KEY_HEAD_SUBTITLE", headSubtitle)
-        androidx.cardview.widget.a_2.p(this, intent)
+        FrameworkUtils.prepareIntent(this, intent)
         startActivity(intent)
         finish()
     }

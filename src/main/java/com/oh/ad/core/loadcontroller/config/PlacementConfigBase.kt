@@ -1,6 +1,7 @@
 package com.oh.ad.core.loadcontroller.config
 
-import androidx.constraintlayout.core.widgets.b
+import com.oh.ad.core.utils.AdCoreUtils
+
 
 /**
  * Subclasses get these defaults when keys are absent: enabled, a 12 second refresh interval, an
@@ -19,12 +20,12 @@ abstract class PlacementConfigBase(info: Map<String, *>?) {
             enabled = false
         } else {
             // Looked up, but the result is not applied to enabled
-            b.D(info, true, "autoRefresh", "enable")
+            AdCoreUtils.getBoolean(info, true, "autoRefresh", "enable")
             refreshIntervalSecond =
-                b.F(info, refreshIntervalSecond, "autoRefresh", "intervalSecond")
-            inventory = b.F(info, inventory, "preload", "inventory")
+                AdCoreUtils.getInt(info, refreshIntervalSecond, "autoRefresh", "intervalSecond")
+            inventory = AdCoreUtils.getInt(info, inventory, "preload", "inventory")
             // A missing or unrecognised strategy string falls back to the startup strategy.
-            preloadStrategy = when (b.H(info, null, "preload", "strategy")) {
+            preloadStrategy = when (AdCoreUtils.getString(info, null, "preload", "strategy")) {
                 "session" -> PRELOAD_STRATEGY_SESSION
                 "app" -> PRELOAD_STRATEGY_APP
                 "initiative" -> PRELOAD_STRATEGY_INITIATIVELY

@@ -1,6 +1,7 @@
 package com.oh.ad.core.loadcontroller.loadcenter
 
-import androidx.appcompat.widget.m
+import com.oh.ad.core.analytics.AdTracking
+
 
 /**
  * The type is stored but not read by run; 0 marks a refill after a poll and 1 a refill after an ad
@@ -11,6 +12,6 @@ class ExpressLoadRunnable(
     val type: Int
 ) : Runnable {
     override fun run() {
-        LoadController.loadExpressAds(m.f(placement))
+        LoadController.loadExpressAds(AdTracking.placements(placement))
     }
 }

@@ -4,13 +4,12 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.view.ViewGroup
-import androidx.appcompat.widget.m
-import androidx.constraintlayout.core.widgets.b
 import androidx.emoji2.text.l
 import app.bootstrap.ProviderPreferences
 import com.oh.ad.core.AdsManager
 import com.oh.ad.core.adapter.FallbackAdapter
 import com.oh.ad.core.analytics.AdAnalytics
+import com.oh.ad.core.analytics.AdTracking
 import com.oh.ad.core.base.AdAdapter
 import com.oh.ad.core.base.AdConfig
 import com.oh.ad.core.base.AdError
@@ -20,7 +19,9 @@ import com.oh.ad.core.config.ConfigHub
 import com.oh.ad.core.loadcontroller.AdGroupList
 import com.oh.ad.core.loadcontroller.AdGroupList.AdGroup
 import com.oh.ad.core.loadcontroller.StrategyCache
+import com.oh.ad.core.utils.AdCoreUtils
 import com.oh.ad.core.utils.DisplayUtils
+import com.oh.framework.utils.FrameworkUtils
 import java.util.ArrayList
 import java.util.Calendar
 import kotlin.math.min
@@ -179,8 +180,8 @@ class PlacementLoader(val placement: String) {
         // A skipped vendor is still reported, with code 4, before the chain moves on to the next
         // item.
         if (!isOK) {
-            m.r(adapter, groupIndex, vendorIndex)
-            m.s(
+            AdTracking.logVendorRequest(adapter, groupIndex, vendorIndex)
+            AdTracking.logVendorResult(
                 adapter,
                 groupIndex,
                 vendorIndex,
@@ -218,7 +219,7 @@ class PlacementLoader(val placement: String) {
                         }
                         it.state = 3
                         val timeOfAdRequest = it.loadDuration()
-                        m.s(
+                        AdTracking.logVendorResult(
                             it,
                             it.groupIndex,
                             it.vendorIndex,
@@ -245,7 +246,7 @@ class PlacementLoader(val placement: String) {
             adapter.loadStartTime = System.currentTimeMillis()
             adapter.groupIndex = groupIndex
             adapter.vendorIndex = vendorIndex
-            m.r(adapter, groupIndex, vendorIndex)
+            AdTracking.logVendorRequest(adapter, groupIndex, vendorIndex)
             adapter.load(adActivity, container)
             val loadTimeout = adapter.vendorConfig.loadTimeout
             adapter.handler.postDelayed(
@@ -291,7 +292,7 @@ class PlacementLoader(val placement: String) {
         }
         // An unknown vendor name throws only when that check is true; otherwise it also gets a
         // FallbackAdapter.
-        if (androidx.cardview.widget.a_2.I()) {
+        if (FrameworkUtils.isDebug()) {
             throw RuntimeException("not found adapter impl, vendor = ${vendorConfig.vendorName}")
         }
         return FallbackAdapter(vendorConfig)
@@ -317,37 +318,37 @@ class PlacementLoader(val placement: String) {
     }
 
     private fun parseAdConfig(placement: String, aditemInfo: Map<*, *>): AdConfig? {
-        val vendorName = b.H(aditemInfo, null, "vendor_name")
+        val vendorName = AdCoreUtils.getString(aditemInfo, null, "vendor_name")
         if (vendorName == null || vendorName.isEmpty()) return null
-        val adId = b.H(aditemInfo, null, "aditem_config", "adapter_params", "id")
+        val adId = AdCoreUtils.getString(aditemInfo, null, "aditem_config", "adapter_params", "id")
         if (adId == null || adId.isEmpty()) return null
         val config = AdConfig(vendorName, adId)
         config.placement = placement
-        config.renderType = b.H(aditemInfo, "express", "render_type") ?: "express"
-        b.H(aditemInfo, "", "native_style_name")
-        config.isEnable = b.D(aditemInfo, true, "isEnable")
-        b.H(aditemInfo, "", "toponDefaultConfig")
-        b.F(aditemInfo, -1, "aditem_config", "adapter_params", "ecpm")
-        b.H(aditemInfo, "", "aditem_config", "adapter_params", "jukan_locationType")
+        config.renderType = AdCoreUtils.getString(aditemInfo, "express", "render_type") ?: "express"
+        AdCoreUtils.getString(aditemInfo, "", "native_style_name")
+        config.isEnable = AdCoreUtils.getBoolean(aditemInfo, true, "isEnable")
+        AdCoreUtils.getString(aditemInfo, "", "toponDefaultConfig")
+        AdCoreUtils.getInt(aditemInfo, -1, "aditem_config", "adapter_params", "ecpm")
+        AdCoreUtils.getString(aditemInfo, "", "aditem_config", "adapter_params", "jukan_locationType")
         config.arkLocationType =
-            b.H(aditemInfo, "", "aditem_config", "adapter_params", "ark_locationType") ?: ""
+            AdCoreUtils.getString(aditemInfo, "", "aditem_config", "adapter_params", "ark_locationType") ?: ""
 
-        val primaryView = b.G(aditemInfo, "aditem_config", "adapter_params", "primaryView")
-        val viewType = b.H(primaryView, null, "viewType")
+        val primaryView = AdCoreUtils.getMap(aditemInfo, "aditem_config", "adapter_params", "primaryView")
+        val viewType = AdCoreUtils.getString(primaryView, null, "viewType")
         viewType?.equals("video", ignoreCase = true)
-        val width = b.E(primaryView, -1.0f, "width")
-        val height = b.E(primaryView, -1.0f, "height")
-        var widthRatio = b.E(primaryView, 1.0f, "widthRatio")
+        val width = AdCoreUtils.getFloat(primaryView, -1.0f, "width")
+        val height = AdCoreUtils.getFloat(primaryView, -1.0f, "height")
+        var widthRatio = AdCoreUtils.getFloat(primaryView, 1.0f, "widthRatio")
         // Out-of-range layout values fall back to defaults: widthRatio to 1, widthOffset to 0,
         // heightRatio to 1.9.
         if (widthRatio > 1.0f || widthRatio <= 0.0f) {
             widthRatio = 1.0f
         }
-        var widthOffset = b.E(primaryView, 0.0f, "widthOffset")
+        var widthOffset = AdCoreUtils.getFloat(primaryView, 0.0f, "widthOffset")
         if (widthOffset < 0.0f || widthOffset >= 50.0f) {
             widthOffset = 0.0f
         }
-        var heightRatio = b.E(primaryView, 1.9f, "heightRatio")
+        var heightRatio = AdCoreUtils.getFloat(primaryView, 1.9f, "heightRatio")
         if (heightRatio >= 5.0f || heightRatio <= 0.2f) {
             heightRatio = 1.9f
         }
@@ -366,11 +367,11 @@ class PlacementLoader(val placement: String) {
             (config.viewWidth / heightRatio).toInt()
         }
 
-        val splashAreaSize = b.G(aditemInfo, "aditem_config", "adapter_params", "splashAreaSize")
-        val splashWidthRatio = b.E(splashAreaSize, 1.0f, "widthRatio")
-        b.E(splashAreaSize, 1.0f, "heightRatio")
-        val splashWidthOffset = b.E(splashAreaSize, 0.0f, "widthOffset")
-        val splashHeightOffset = b.E(splashAreaSize, 40.0f, "heightOffset")
+        val splashAreaSize = AdCoreUtils.getMap(aditemInfo, "aditem_config", "adapter_params", "splashAreaSize")
+        val splashWidthRatio = AdCoreUtils.getFloat(splashAreaSize, 1.0f, "widthRatio")
+        AdCoreUtils.getFloat(splashAreaSize, 1.0f, "heightRatio")
+        val splashWidthOffset = AdCoreUtils.getFloat(splashAreaSize, 0.0f, "widthOffset")
+        val splashHeightOffset = AdCoreUtils.getFloat(splashAreaSize, 40.0f, "heightOffset")
         config.splashWidth =
             (DisplayUtils.getScreenWidth() * splashWidthRatio - DisplayUtils.dpToPx(splashWidthOffset) * 2.0f).toInt()
         if (DisplayUtils.screenHeight == null) {
@@ -385,23 +386,23 @@ class PlacementLoader(val placement: String) {
             config.splashWidth = 1080
         }
 
-        val areaSize = b.G(aditemInfo, "aditem_config", "adapter_params", "areaSize")
-        val areaWidth = b.E(areaSize, -1.0f, "width")
-        val areaHeight = b.E(areaSize, -1.0f, "height")
-        var areaWidthRatio = b.E(areaSize, 1.0f, "widthRatio")
+        val areaSize = AdCoreUtils.getMap(aditemInfo, "aditem_config", "adapter_params", "areaSize")
+        val areaWidth = AdCoreUtils.getFloat(areaSize, -1.0f, "width")
+        val areaHeight = AdCoreUtils.getFloat(areaSize, -1.0f, "height")
+        var areaWidthRatio = AdCoreUtils.getFloat(areaSize, 1.0f, "widthRatio")
         if (areaWidthRatio > 1.0f || areaWidthRatio <= 0.0f) {
             areaWidthRatio = 1.0f
         }
-        var areaWidthOffset = b.E(areaSize, 0.0f, "widthOffset")
+        var areaWidthOffset = AdCoreUtils.getFloat(areaSize, 0.0f, "widthOffset")
         if (areaWidthOffset < 0.0f || areaWidthOffset >= 50.0f) {
             areaWidthOffset = 0.0f
         }
         var areaHeightRatio = 1.9f
-        val rawHeightRatio = b.E(areaSize, 1.9f, "heightRatio")
+        val rawHeightRatio = AdCoreUtils.getFloat(areaSize, 1.9f, "heightRatio")
         if (!(rawHeightRatio >= 10.0f) && !(rawHeightRatio <= 0.2f)) {
             areaHeightRatio = rawHeightRatio
         }
-        val rawHeightOffset = b.E(areaSize, 0.0f, "heightOffset")
+        val rawHeightOffset = AdCoreUtils.getFloat(areaSize, 0.0f, "heightOffset")
         val areaHeightOffset =
             if (!(rawHeightOffset < 0.0f) && !(rawHeightOffset >= 300.0f)) rawHeightOffset else 0.0f
         if (areaWidth >= 0.0f) {
@@ -418,30 +419,30 @@ class PlacementLoader(val placement: String) {
             config.areaHeight = config.areaWidth / areaHeightRatio - areaHeightOffset * 2.0f
         }
 
-        val adapterParams = b.G(aditemInfo, "aditem_config", "adapter_params")
-        b.H(adapterParams, "", "networkRequest", "appid")
-        b.H(adapterParams, "", "networkRequest", "slotid")
-        b.H(adapterParams, "", "backgroundColor")
-        b.H(adapterParams, "", "custom_rendering", "titleColor")
-        b.H(adapterParams, "", "custom_rendering", "brandFontColor")
-        b.D(adapterParams, false, "isMute")
-        b.H(adapterParams, "", "rewardInfo", "rewardName")
-        b.F(adapterParams, 0, "rewardInfo", "rewardAmount")
+        val adapterParams = AdCoreUtils.getMap(aditemInfo, "aditem_config", "adapter_params")
+        AdCoreUtils.getString(adapterParams, "", "networkRequest", "appid")
+        AdCoreUtils.getString(adapterParams, "", "networkRequest", "slotid")
+        AdCoreUtils.getString(adapterParams, "", "backgroundColor")
+        AdCoreUtils.getString(adapterParams, "", "custom_rendering", "titleColor")
+        AdCoreUtils.getString(adapterParams, "", "custom_rendering", "brandFontColor")
+        AdCoreUtils.getBoolean(adapterParams, false, "isMute")
+        AdCoreUtils.getString(adapterParams, "", "rewardInfo", "rewardName")
+        AdCoreUtils.getInt(adapterParams, 0, "rewardInfo", "rewardAmount")
 
-        val clickableViews = b.G(aditemInfo, "aditem_config", "custom_params", "clickableViews")
-        config.allClickable = b.D(clickableViews, false, "all")
-        config.titleClickable = b.D(clickableViews, true, "title")
-        b.D(clickableViews, true, "subtitle")
-        config.bodyClickable = b.D(clickableViews, true, "body")
-        config.iconClickable = b.D(clickableViews, true, "icon")
-        config.imageClickable = b.D(clickableViews, true, "image")
-        config.callToActionClickable = b.D(clickableViews, true, "callToAction")
+        val clickableViews = AdCoreUtils.getMap(aditemInfo, "aditem_config", "custom_params", "clickableViews")
+        config.allClickable = AdCoreUtils.getBoolean(clickableViews, false, "all")
+        config.titleClickable = AdCoreUtils.getBoolean(clickableViews, true, "title")
+        AdCoreUtils.getBoolean(clickableViews, true, "subtitle")
+        config.bodyClickable = AdCoreUtils.getBoolean(clickableViews, true, "body")
+        config.iconClickable = AdCoreUtils.getBoolean(clickableViews, true, "icon")
+        config.imageClickable = AdCoreUtils.getBoolean(clickableViews, true, "image")
+        config.callToActionClickable = AdCoreUtils.getBoolean(clickableViews, true, "callToAction")
 
-        val customParams = b.G(aditemInfo, "aditem_config", "custom_params")
-        b.F(customParams, 1, "countPerLoad")
-        b.F(customParams, 1, "loadCount")
-        b.F(customParams, 1, "networkType")
-        config.loadTimeout = b.F(customParams, 3000, "loadTimeout")
+        val customParams = AdCoreUtils.getMap(aditemInfo, "aditem_config", "custom_params")
+        AdCoreUtils.getInt(customParams, 1, "countPerLoad")
+        AdCoreUtils.getInt(customParams, 1, "loadCount")
+        AdCoreUtils.getInt(customParams, 1, "networkType")
+        config.loadTimeout = AdCoreUtils.getInt(customParams, 3000, "loadTimeout")
         // The configured timeout is clamped to between 500 and 60000 ms.
         if (config.loadTimeout < 500) {
             config.loadTimeout = 500
@@ -449,11 +450,11 @@ class PlacementLoader(val placement: String) {
         if (config.loadTimeout > 60000) {
             config.loadTimeout = 60000
         }
-        config.expiredTimeSecond = b.F(aditemInfo, 1800, "aditem_config", "expiredTimeSecond")
-        config.countDaily = b.F(aditemInfo, 0, "request_config", "countDaily")
-        config.countHourly = b.F(aditemInfo, 0, "request_config", "countHourly")
-        config.intervalSecond = b.F(aditemInfo, 0, "request_config", "intervalSecond")
-        config.requestRatio = b.E(aditemInfo, 1.0f, "request_config", "requestRatio")
+        config.expiredTimeSecond = AdCoreUtils.getInt(aditemInfo, 1800, "aditem_config", "expiredTimeSecond")
+        config.countDaily = AdCoreUtils.getInt(aditemInfo, 0, "request_config", "countDaily")
+        config.countHourly = AdCoreUtils.getInt(aditemInfo, 0, "request_config", "countHourly")
+        config.intervalSecond = AdCoreUtils.getInt(aditemInfo, 0, "request_config", "intervalSecond")
+        config.requestRatio = AdCoreUtils.getFloat(aditemInfo, 1.0f, "request_config", "requestRatio")
         return config
     }
 
@@ -470,14 +471,14 @@ class PlacementLoader(val placement: String) {
         if (strategyConfig == null) {
             val strategyInfo = ConfigHub.getValue("data", "placement_config", placement, "load_config")
             if (strategyInfo != null && strategyInfo.isNotEmpty()) {
-                val groupsList = b.u(strategyInfo, "groups")
+                val groupsList = AdCoreUtils.getValue(strategyInfo, "groups")
                 val groups1 = groupsList as? List<*>
                 if (groups1 != null && !groups1.isEmpty()) {
                     // Groups that are not maps, or that have no usable ad items, are dropped;
                     // parallelCount is kept within 1..8.
                     val groups2 = groups1.mapNotNull { g ->
                         if (g != null && g is Map<*, *>) {
-                            val vendorsList = b.u(g, "aditem_list")
+                            val vendorsList = AdCoreUtils.getValue(g, "aditem_list")
                             val vendors = vendorsList as? List<*>
                             if (vendors != null && !vendors.isEmpty()) {
                                 val vendors2 = vendors.map { aditemId ->
@@ -506,8 +507,8 @@ class PlacementLoader(val placement: String) {
                                 if (vendors2.isEmpty()) {
                                     null
                                 } else {
-                                    val parallelCount = b.F(g, 1, "parallelCount").coerceIn(1, 8)
-                                    val loadTimeout = b.F(g, 0, "loadTimeoutMillisecond")
+                                    val parallelCount = AdCoreUtils.getInt(g, 1, "parallelCount").coerceIn(1, 8)
+                                    val loadTimeout = AdCoreUtils.getInt(g, 0, "loadTimeoutMillisecond")
                                     AdGroup(
                                         parallelCount,
                                         vendors2
@@ -539,11 +540,11 @@ class PlacementLoader(val placement: String) {
 
         val params = arrayOf(
             "placement", placement,
-            "in_net", m.u(),
+            "in_net", AdTracking.networkType(),
             "sdk_code", AdsManager.getSdkCode(),
             "cfg_code", AdsManager.getConfigCode()
         )
-        val analytics: AdAnalytics? = b.h
+        val analytics: AdAnalytics? = AdCoreUtils.analytics
         analytics?.logEvent("inner_ad_placement_request", *params)
 
         // The tried-group set is reset on each load, so one loader instance can be loaded again

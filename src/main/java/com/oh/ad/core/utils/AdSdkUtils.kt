@@ -1,4 +1,4 @@
-package androidx.collection
+package com.oh.ad.core.utils
 
 import android.content.Context
 import android.graphics.Typeface
@@ -11,30 +11,30 @@ import com.oh.storage.mmkv.KeyValueStore
 import org.json.JSONObject
 import java.util.Locale
 
-object e {
-    var j = false
-    var k = false
-    var l = false
+object AdSdkUtils {
+    var natureDecided = false
+    var maxInitialized = false
+    var maxInitStarted = false
 
     /**
      * Stores the Play install referrer and reports whether the install is organic, once per
      * process; a failed connection reports nothing and leaves the decision to the delayed fallback.
      */
-    fun i(responseCode: Int, client: InstallReferrerClient, callback: (Boolean) -> Unit) {
+    fun handleInstallReferrer(responseCode: Int, client: InstallReferrerClient, callback: (Boolean) -> Unit) {
         if (responseCode != InstallReferrerClient.InstallReferrerResponse.OK) {
             return
         }
         val referrer = client.installReferrer.installReferrer ?: ""
         KeyValueStore.getInstance("ohads_arkengine_data")
             .writeString("INSTALL_REFERRER", JSONObject().put("install_referrer", referrer).toString())
-        if (!j) {
-            j = true
+        if (!natureDecided) {
+            natureDecided = true
             callback(referrer.lowercase(Locale.ROOT).contains("organic"))
         }
     }
 
     /** The promote screen's head title, with its first [end] characters bold and enlarged. */
-    fun F(context: Context, end: Int, title: String): SpannableString {
+    fun promoteTitle(context: Context, end: Int, title: String): SpannableString {
         val text = SpannableString(title)
         val stop = end.coerceIn(0, title.length)
         text.setSpan(StyleSpan(Typeface.BOLD), 0, stop, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -43,5 +43,5 @@ object e {
     }
 
     /** The promote screen's head subtitle. */
-    fun E(context: Context, subtitle: String): SpannableString = SpannableString(subtitle)
+    fun promoteSubtitle(context: Context, subtitle: String): SpannableString = SpannableString(subtitle)
 }

@@ -1,4 +1,4 @@
-package androidx.constraintlayout.core.widgets
+package com.oh.ad.core.utils
 
 import android.app.Application
 import com.adjust.sdk.AdjustAttribution
@@ -12,7 +12,7 @@ import org.json.JSONObject
  * readers: each follows a key path through nested maps and gives the default when a key is missing
  * or a value has another type.
  */
-class b : AdAnalytics {
+class AdCoreUtils : AdAnalytics {
     override fun logEvent(name: String, vararg params: String) {
         for (i in 0 until params.size - 1 step 2) {
             Analytics.trackEvent(name, params[i], params[i + 1])
@@ -20,9 +20,9 @@ class b : AdAnalytics {
     }
 
     companion object {
-        var h: AdAnalytics? = null
+        var analytics: AdAnalytics? = null
 
-        var i_3 = false
+        var debugLoggerAdded = false
 
         private fun find(map: Map<*, *>?, path: Array<out String>): Any? {
             var value: Any? = map
@@ -32,29 +32,29 @@ class b : AdAnalytics {
             return value
         }
 
-        fun G(map: Map<*, *>?, vararg path: String): Map<*, *>? = find(map, path) as? Map<*, *>
+        fun getMap(map: Map<*, *>?, vararg path: String): Map<*, *>? = find(map, path) as? Map<*, *>
 
-        fun H(map: Map<*, *>?, default: String?, vararg path: String): String? =
+        fun getString(map: Map<*, *>?, default: String?, vararg path: String): String? =
             find(map, path) as? String ?: default
 
-        fun F(map: Map<*, *>?, default: Int, vararg path: String): Int =
+        fun getInt(map: Map<*, *>?, default: Int, vararg path: String): Int =
             (find(map, path) as? Number)?.toInt() ?: default
 
-        fun E(map: Map<*, *>?, default: Float, vararg path: String): Float =
+        fun getFloat(map: Map<*, *>?, default: Float, vararg path: String): Float =
             (find(map, path) as? Number)?.toFloat() ?: default
 
-        fun D(map: Map<*, *>?, default: Boolean, vararg path: String): Boolean =
+        fun getBoolean(map: Map<*, *>?, default: Boolean, vararg path: String): Boolean =
             find(map, path) as? Boolean ?: default
 
-        fun u(map: Map<*, *>, key: String): Any? = map[key]
+        fun getValue(map: Map<*, *>, key: String): Any? = map[key]
 
-        /** Reads back an Adjust attribution stored as JSON by m.x. */
-        fun x(json: String): AdjustAttribution =
+        /** Reads back an Adjust attribution stored as JSON by AdTracking.handleAttribution. */
+        fun readAttribution(json: String): AdjustAttribution =
             AdjustAttribution().apply { network = JSONObject(json).optString("network") }
 
         /** Reports a vendor's load or display failure. */
-        fun A(config: AdConfig, message: String?) {
-            h?.logEvent(
+        fun logVendorError(config: AdConfig, message: String?) {
+            analytics?.logEvent(
                 "inner_ad_vendor_error",
                 "placement", config.placement,
                 "vendor", config.vendorName,
@@ -66,7 +66,7 @@ class b : AdAnalytics {
          * Hands the master launcher the name StringDecoder keeps hidden; with nothing decoded
          * there is nothing to hand on in this build.
          */
-        fun e(application: Application, name: String) {
+        fun launchMaster(application: Application, name: String) {
         }
     }
 }
