@@ -4,7 +4,6 @@ import android.app.Application
 import android.content.IntentFilter
 import android.os.Handler
 import android.os.Looper
-import com.google.android.exoplayer2.source.v
 import com.oh.ad.core.ChannelChecker
 import com.oh.storage.mmkv.KeyValueStore
 import com.oh.framework.utils.ProcessUtils
@@ -41,7 +40,7 @@ class NatureInitAction(val application: Application) : () -> Unit {
                     ChannelChangeReceiver(metaKeyValueStore),
                     IntentFilter("BROADCAST_DEVICE_NATURE_CHANNEL_CHANGED")
                 )
-                Handler(Looper.getMainLooper()).postDelayed(v(metaKeyValueStore, 4), 5_000L)
+                Handler(Looper.getMainLooper()).postDelayed(AppTask(metaKeyValueStore, 4), 5_000L)
             }
         }
     }

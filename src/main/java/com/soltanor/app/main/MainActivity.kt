@@ -10,13 +10,13 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.emoji2.text.l
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
-import com.google.android.exoplayer2.source.v
 import com.oh.ad.core.analytics.AdTracking
+import com.oh.framework.utils.FrameworkTask
 import com.oh.storage.mmkv.KeyValueStore
 import com.soltanor.app.R
+import com.soltanor.app.common.AppTask
 import com.soltanor.app.databinding.ScanListBinding
 import com.soltanor.app.utils.AppUtils
 import eu.davidea.flexibleadapter.common.SmoothScrollGridLayoutManager
@@ -51,7 +51,7 @@ class MainActivity : AppCompatActivity() {
                 backPressed = true
                 backToast = Toast.makeText(this, R.string.main_back_tip, Toast.LENGTH_SHORT)
                 backToast?.show()
-                handler.postDelayed(l(this, 9), 2000L)
+                handler.postDelayed(FrameworkTask(this, 9), 2000L)
 
             }
         }
@@ -112,7 +112,7 @@ class MainActivity : AppCompatActivity() {
         items.add(MainModuleItem(this, "BATTERY_SAVER"))
         items.add(MainModuleItem(this, "WIFI_SECURITY"))
         adapter?.updateDataSet(items)
-        binding.rootView.post(v(this, 5))
+        binding.rootView.post(AppTask(this, 5))
         val mainPageStore = KeyValueStore.getInstance("rocket_main_page")
         // The first-launch time is written only once and never overwritten later.
         if (!mainPageStore.contains("MMKV_KEY_FIRST_TIME_1")) {

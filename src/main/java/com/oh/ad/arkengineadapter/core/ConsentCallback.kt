@@ -1,11 +1,11 @@
 package com.oh.ad.arkengineadapter.core
 
 import android.app.Application
-import androidx.emoji2.text.l
 import com.oh.ad.core.ChannelChecker
 import com.oh.ad.core.ChannelUpdateTask
 import com.oh.ad.core.analytics.AdTracking
 import com.oh.ad.core.utils.MainThreadRunner
+import com.oh.framework.utils.FrameworkTask
 import com.oh.framework.utils.FrameworkUtils
 import com.oh.storage.mmkv.KeyValueStore
 
@@ -59,7 +59,7 @@ internal class ConsentCallback(private val application: Application, private val
             if ((FrameworkUtils.advertisingId ?: "").isEmpty()) {
                 // The GAID is looked up on a worker thread only when neither the cache nor the
                 // store has one.
-                Thread(l(application, 7)).start()
+                Thread(FrameworkTask(application, 7)).start()
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.soltanor.app.module.wifisecurity
 
 import android.text.format.Formatter
-import com.google.android.exoplayer2.source.v
+import com.soltanor.app.common.AppTask
 import shared.app.base.tasks.RunnableWrapper
 import java.util.Collections
 import java.util.HashMap
@@ -59,7 +59,7 @@ class SpeedTestTask(
             val client = builder.build()
             val calls = requests.map { client.newCall(it) }
             for (call in calls) {
-                Thread(v(call, 6)).start()
+                Thread(AppTask(call, 6)).start()
             }
             // Cleared before sampling so the upload replay only sees this run's values.
             WifiManufacturer.speedSamples.clear()

@@ -1,7 +1,7 @@
 package com.soltanor.app.module.wifisecurity
 
 import android.content.Intent
-import com.google.android.exoplayer2.source.v
+import com.soltanor.app.common.AppTask
 import shared.app.base.tasks.RunnableWrapper
 import java.util.concurrent.CountDownLatch
 
@@ -15,7 +15,7 @@ class WifiScanTask(
             // Waits for both worker threads before switching screens; each must count down once or
             // await blocks forever.
             val countDown = CountDownLatch(2)
-            Thread(v(countDown, 7)).start()
+            Thread(AppTask(countDown, 7)).start()
             Thread(RunnableWrapper(countDown, 13)).start()
             countDown.await()
             // Re-posts this task with type 1 so the activity switch runs on the UI thread.

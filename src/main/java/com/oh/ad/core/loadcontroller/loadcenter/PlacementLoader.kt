@@ -4,7 +4,6 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.view.ViewGroup
-import androidx.emoji2.text.l
 import app.bootstrap.ProviderPreferences
 import com.oh.ad.core.AdsManager
 import com.oh.ad.core.adapter.FallbackAdapter
@@ -21,6 +20,7 @@ import com.oh.ad.core.loadcontroller.AdGroupList.AdGroup
 import com.oh.ad.core.loadcontroller.StrategyCache
 import com.oh.ad.core.utils.AdCoreUtils
 import com.oh.ad.core.utils.DisplayUtils
+import com.oh.framework.utils.FrameworkTask
 import com.oh.framework.utils.FrameworkUtils
 import java.util.ArrayList
 import java.util.Calendar
@@ -250,7 +250,7 @@ class PlacementLoader(val placement: String) {
             adapter.load(adActivity, container)
             val loadTimeout = adapter.vendorConfig.loadTimeout
             adapter.handler.postDelayed(
-                l(adapter, 8),
+                FrameworkTask(adapter, 8),
                 if (loadTimeout >= 500) loadTimeout.toLong() else 3000L
             )
         }

@@ -1,10 +1,9 @@
-package androidx.emoji2.text
+package com.oh.framework.utils
 
 import android.app.Application
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.oh.ad.core.base.AdAdapter
 import com.oh.ad.core.base.AdError
-import com.oh.framework.utils.FrameworkUtils
 import com.oh.storage.mmkv.KeyValueStore
 import com.soltanor.app.main.MainActivity
 
@@ -12,7 +11,7 @@ import com.soltanor.app.main.MainActivity
  * 7: looks up the advertising id (worker thread) and caches it; 8: an ad adapter's load timeout;
  * 9: re-arms the main screen's back press after the hint.
  */
-class l(private val target: Any, private val type: Int) : Runnable {
+class FrameworkTask(private val target: Any, private val type: Int) : Runnable {
     override fun run() {
         when (type) {
             7 -> try {

@@ -1,4 +1,4 @@
-package com.google.android.exoplayer2.source
+package com.soltanor.app.common
 
 import android.content.Context
 import android.net.wifi.WifiManager
@@ -20,7 +20,7 @@ import okio.Buffer
  * 5: shows the main list from its first module; 6: one speed-test download, read until it ends or
  * is cancelled; 7: the Wi-Fi scan worker that collects the connection's facts.
  */
-class v(private val target: Any, private val type: Int) : Runnable {
+class AppTask(private val target: Any, private val type: Int) : Runnable {
     override fun run() {
         when (type) {
             4 -> (target as KeyValueStore).writeBoolean("MMKV_KEY_IS_NATURE", ChannelChecker.isEnabled())
