@@ -10,7 +10,7 @@ class ConfigCopyAction(private val file: File) : () -> Unit {
             try {
                 val fileInputStream = FileInputStream(file)
                 val fileOutputStream = FileOutputStream(ConfigLoader.cachePath)
-                var b = true
+                var copied = true
                 try {
                     val bytes = ByteArray(1024)
                     var read = fileInputStream.read(bytes)
@@ -21,22 +21,22 @@ class ConfigCopyAction(private val file: File) : () -> Unit {
                     fileOutputStream.flush()
                 } catch (e: Throwable) {
                     e.toString()
-                    b = false
+                    copied = false
                 }
                 try {
                     fileInputStream.close()
                     fileOutputStream.close()
                 } catch (e: Throwable) {
                     e.toString()
-                    b = false
+                    copied = false
                 }
-                if (!b) {
+                if (!copied) {
                     return
                 }
                 ConfigLoader.prefs.putLong(
                     "AD_CONFIG_LAST_DOWNLOAD_TIME", System.currentTimeMillis()
                 )
-                ConfigLoader.loadConfig2()
+                ConfigLoader.loadConfig()
             } catch (e: Throwable) {
                 e.toString()
             }

@@ -50,7 +50,7 @@ object ConfigLoader { // 配置的加载
         cachePath = File(configDir, "oh_ad_data").path
         tempPath = cachePath + "_tmp"
         prefs = ProviderPreferences("oh_ad_data", Context.MODE_PRIVATE)
-        loadConfig2()
+        loadConfig()
         startDownloadIfDue()
         TriggerManager.listeners.add(object : TriggerManager.TriggerListener {
             override fun onTrigger() {
@@ -160,7 +160,7 @@ object ConfigLoader { // 配置的加载
         }
     }
 
-    fun loadConfig2() {
+    fun loadConfig() {
         val startTime = System.currentTimeMillis()
         var config = config
         if (config == null) {

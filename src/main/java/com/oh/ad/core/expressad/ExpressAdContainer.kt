@@ -145,13 +145,13 @@ class ExpressAdContainer(inContext: Context) : ConstraintLayout(inContext) {
                 }
             }
             if (adView.parent == null) {
-                var w = adView.layoutParams?.width ?: -1
-                val h = adView.layoutParams?.height ?: -2
+                var w = adView.layoutParams?.width ?: ViewGroup.LayoutParams.MATCH_PARENT
+                val h = adView.layoutParams?.height ?: ViewGroup.LayoutParams.WRAP_CONTENT
                 val lp = ConstraintLayout.LayoutParams(w, h)
-                lp.leftToLeft = 0
-                lp.topToTop = 0
-                lp.rightToRight = 0
-                lp.bottomToBottom = 0
+                lp.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID
+                lp.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+                lp.rightToRight = ConstraintLayout.LayoutParams.PARENT_ID
+                lp.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
                 container.addView(adView, min(1, container.childCount), lp)
             }
             if (!isFirstShow && container.haveAnimator) {

@@ -137,15 +137,15 @@ class PlacementLoader(val placement: String) {
                 ProviderPreferences("ohads_request_log", Context.MODE_PRIVATE)
             val lastDay = theSP.getLong("REQUEST_TIME_${config.adId}")
             val nowDay = System.currentTimeMillis()
-            val cal1 = Calendar.getInstance()
-            cal1.setTimeInMillis(lastDay)
-            val cal2 = Calendar.getInstance()
-            cal2.setTimeInMillis(nowDay)
+            val lastCalendar = Calendar.getInstance()
+            lastCalendar.setTimeInMillis(lastDay)
+            val nowCalendar = Calendar.getInstance()
+            nowCalendar.setTimeInMillis(nowDay)
             // A new calendar day resets both counters to 1 and counts this request. The hourly
             // counter also starts again when the hour differs from the last counted request's.
-            if (cal1[Calendar.YEAR] != cal2[Calendar.YEAR] ||
-                cal1[Calendar.MONTH] != cal2[Calendar.MONTH] ||
-                cal1[Calendar.DAY_OF_MONTH] != cal2[Calendar.DAY_OF_MONTH]
+            if (lastCalendar[Calendar.YEAR] != nowCalendar[Calendar.YEAR] ||
+                lastCalendar[Calendar.MONTH] != nowCalendar[Calendar.MONTH] ||
+                lastCalendar[Calendar.DAY_OF_MONTH] != nowCalendar[Calendar.DAY_OF_MONTH]
             ) {
                 theSP.putLong("REQUEST_TIME_${config.adId}", nowDay)
                 theSP.putInt("REQUEST_COUNT_DAILY_${config.adId}", 1)
@@ -159,7 +159,7 @@ class PlacementLoader(val placement: String) {
                 if (1 <= config.countDaily && config.countDaily <= countDaily) {
                     isOK = false
                 } else {
-                    var countHourly = if (cal1[Calendar.HOUR_OF_DAY] != cal2[Calendar.HOUR_OF_DAY]) 0
+                    var countHourly = if (lastCalendar[Calendar.HOUR_OF_DAY] != nowCalendar[Calendar.HOUR_OF_DAY]) 0
                         else theSP.getInt("REQUEST_COUNT_HOURLY_${config.adId}")
                     if (1 <= config.countHourly && config.countHourly <= countHourly) {
                         isOK = false
@@ -472,16 +472,16 @@ class PlacementLoader(val placement: String) {
             val strategyInfo = ConfigHub.getValue("data", "placement_config", placement, "load_config")
             if (strategyInfo != null && strategyInfo.isNotEmpty()) {
                 val groupsList = AdCoreUtils.getValue(strategyInfo, "groups")
-                val groups1 = groupsList as? List<*>
-                if (groups1 != null && !groups1.isEmpty()) {
+                val groups = groupsList as? List<*>
+                if (groups != null && !groups.isEmpty()) {
                     // Groups that are not maps, or that have no usable ad items, are dropped;
                     // parallelCount is kept within 1..8.
-                    val groups2 = groups1.mapNotNull { g ->
+                    val adGroups = groups.mapNotNull { g ->
                         if (g != null && g is Map<*, *>) {
                             val vendorsList = AdCoreUtils.getValue(g, "aditem_list")
                             val vendors = vendorsList as? List<*>
                             if (vendors != null && !vendors.isEmpty()) {
-                                val vendors2 = vendors.map { aditemId ->
+                                val vendorConfigs = vendors.map { aditemId ->
                                     if (aditemId != null && aditemId is String && aditemId.isNotEmpty()) {
                                         var config: AdConfig? =
                                             AdConfig.configCache?.get("${placement}_${aditemId}")
@@ -504,14 +504,14 @@ class PlacementLoader(val placement: String) {
                                     }
                                     null
                                 }.filterNotNull()
-                                if (vendors2.isEmpty()) {
+                                if (vendorConfigs.isEmpty()) {
                                     null
                                 } else {
                                     val parallelCount = AdCoreUtils.getInt(g, 1, "parallelCount").coerceIn(1, 8)
                                     val loadTimeout = AdCoreUtils.getInt(g, 0, "loadTimeoutMillisecond")
                                     AdGroup(
                                         parallelCount,
-                                        vendors2
+                                        vendorConfigs
                                     )
                                 }
                             } else {
@@ -522,8 +522,8 @@ class PlacementLoader(val placement: String) {
                         }
 
                     }
-                    strategyConfig = if (groups2.isNotEmpty()) {
-                        AdGroupList(groups2)
+                    strategyConfig = if (adGroups.isNotEmpty()) {
+                        AdGroupList(adGroups)
                     } else {
                         null
                     }
