@@ -18,7 +18,7 @@ import com.oh.ad.maxadapter.maxinterstitial.MaxInterstitialAdWrapper;
 import java.util.Map;
 
 public final class d implements n.a_2, com.google.android.exoplayer2.util.e, com.google.android.exoplayer2.drm.h.b, l,
-        com.google.android.exoplayer2.metadata.id3.a_2.a_3, MaxAdRevenueListener, com.google.common.base.d {
+        com.google.android.exoplayer2.metadata.id3.a_2.a_3, MaxAdRevenueListener, com.google.common.base.Function {
 
     public d(int i) {
     }

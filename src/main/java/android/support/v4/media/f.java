@@ -23,7 +23,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
 
-public final class f implements com.google.android.exoplayer2.metadata.id3.a_2.a_3, l, n.f, com.google.common.base.e,
+public final class f implements com.google.android.exoplayer2.metadata.id3.a_2.a_3, l, n.f, com.google.common.base.Predicate,
         com.google.android.exoplayer2.util.n.a_2 {
 
     public f() {
