@@ -2,7 +2,6 @@ package com.oh.ad.arkengineadapter.referrer
 
 import com.oh.ad.core.utils.AdSdkUtils
 
-
 /**
  * The fallback when the install referrer has not answered in time: the task runs once, as not
  * organic.

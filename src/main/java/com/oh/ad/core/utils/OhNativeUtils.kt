@@ -2,7 +2,6 @@ package com.oh.ad.core.utils
 
 import com.oh.framework.utils.FrameworkUtils
 
-
 object OhNativeUtils {
 
 	init {

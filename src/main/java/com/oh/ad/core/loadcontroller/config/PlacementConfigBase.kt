@@ -2,7 +2,6 @@ package com.oh.ad.core.loadcontroller.config
 
 import com.oh.ad.core.utils.AdCoreUtils
 
-
 /**
  * Subclasses get these defaults when keys are absent: enabled, a 12 second refresh interval, an
  * inventory of 1 and the startup strategy.
